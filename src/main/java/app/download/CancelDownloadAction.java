@@ -1,0 +1,31 @@
+package app.download;
+
+import app.library.actions.MusicViewModel;
+import app.model.DownloadRequest;
+
+/**
+ * Cancels the stored request. Both variants do the same thing, so the variant value has no effect.
+ */
+public final class CancelDownloadAction implements X3.a_2 {
+    public final int variant;
+    public final MusicViewModel viewModel;
+    public final DownloadRequest request;
+
+    public CancelDownloadAction(MusicViewModel viewModel, DownloadRequest request, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.request = request;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                viewModel.cancelDownload(request);
+                return K3.o_2.a;
+            default:
+                viewModel.cancelDownload(request);
+                return K3.o_2.a;
+        }
+    }
+}

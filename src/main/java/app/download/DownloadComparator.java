@@ -1,0 +1,35 @@
+package app.download;
+
+import java.util.Comparator;
+
+import store.DownloadEntry;
+
+/**
+ * Orders download entries by their track titles, and every mode gives the same order. Passing
+ * anything that is not a DownloadEntry throws ClassCastException.
+ */
+public final class DownloadComparator implements Comparator
+{
+    public final int mode;
+
+    public DownloadComparator(int mode)
+    {
+        this.mode = mode;
+    }
+
+    @Override
+    public int compare(Object object, Object other)
+    {
+        switch (mode)
+        {
+            case 0:
+            {
+                return android.support.v4.media.session.b_2.l(((DownloadEntry) object).track.title, ((DownloadEntry) other).track.title);
+            }
+            default:
+            {
+                return android.support.v4.media.session.b_2.l(((DownloadEntry) object).track.title, ((DownloadEntry) other).track.title);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.download;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.library.actions.MusicViewModel;
+import app.model.Playlist;
+import app.model.Track;
+
+/**
+ * If the track is already downloaded, only a toast is shown. Otherwise the track is queued and a
+ * toast confirms it.
+ */
+public final class DownloadToastAction implements X3.a_2 {
+    public final Context context;
+    public final boolean downloaded;
+    public final MusicViewModel viewModel;
+    public final Track track;
+    public final Playlist playlist;
+
+    public DownloadToastAction(Context context, boolean downloaded, MusicViewModel viewModel, Track track, Playlist playlist) {
+        this.context = context;
+        this.downloaded = downloaded;
+        this.viewModel = viewModel;
+        this.track = track;
+        this.playlist = playlist;
+    }
+
+    @Override
+    public final Object a() {
+        MusicViewModel viewModel = this.viewModel;
+        Track track = this.track;
+        Context context = this.context;
+        Y3.j_2.f(context, "context");
+        if (downloaded) {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, "Already downloaded", 0).show();
+        } else {
+            Playlist playlist = this.playlist;
+            // Without a playlist, a null id is passed rather than skipping the call.
+            MusicViewModel.queueDownload(viewModel, track, false, playlist != null ? playlist.id : null, 2);
+            Toast.makeText(context, "Download queued", 0).show();
+        }
+        return K3.o_2.a;
+    }
+}

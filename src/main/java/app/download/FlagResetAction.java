@@ -1,0 +1,36 @@
+package app.download;
+
+/**
+ * Clears one flag and sets the other. Both variants do the same thing, so the variant value
+ * changes nothing.
+ */
+public final class FlagResetAction implements X3.a_2 {
+    public final int variant;
+    public final L.a0_2 flagToClear;
+    public final L.a0_2 flagToSet;
+
+    public FlagResetAction(L.a0_2 flagToClear, L.a0_2 flagToSet, int variant) {
+        this.variant = variant;
+        this.flagToClear = flagToClear;
+        this.flagToSet = flagToSet;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                {
+                    // The clear runs first, so if both fields hold the same state it ends up TRUE.
+                    flagToClear.setValue(Boolean.FALSE);
+                    flagToSet.setValue(Boolean.TRUE);
+                    return K3.o_2.a;
+                }
+            default:
+                {
+                    flagToClear.setValue(Boolean.FALSE);
+                    flagToSet.setValue(Boolean.TRUE);
+                    return K3.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.download;
+
+import L.d0_2;
+
+public final class GraphicsAlphaBlock implements X3.c_2 {
+    public final boolean selected;
+    public final d0_2 dragOffset;
+
+    public GraphicsAlphaBlock(boolean selected, d0_2 dragOffset) {
+        this.selected = selected;
+        this.dragOffset = dragOffset;
+    }
+
+    /**
+     * Only the selected row gets the live drag offset. Every other row gets 0 and stays in place.
+     */
+    @Override
+    public final Object b(Object layerScope) {
+        e0.L_2 scope = (e0.L_2) layerScope;
+        Y3.j_2.f(scope, "$this$graphicsLayer");
+        scope.q(selected ? dragOffset.j() : 0.0F);
+        return K3.o_2.a;
+    }
+}

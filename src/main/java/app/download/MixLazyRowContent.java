@@ -1,0 +1,92 @@
+package app.download;
+
+import app.keys.ItemContentType;
+import app.library.actions.CreatePlaylist;
+import app.library.actions.MusicViewModel;
+import app.lists.ItemKeys;
+import app.player.ui.ContentTypeKey;
+
+import java.util.List;
+
+/**
+ * Modes 0 and 1 fill a LazyRow, mode 2 takes a playlist name, and mode 3 takes a minute count.
+ * Modes 2 and 3 treat uiState as a Boolean state.
+ */
+public final class MixLazyRowContent implements X3.c_2 {
+    public final int mode;
+    public final L.a0_2 uiState;
+    public final MusicViewModel viewModel;
+
+    public MixLazyRowContent(L.a0_2 uiState, MusicViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+    }
+
+    public MixLazyRowContent(MusicViewModel viewModel, L.a0_2 uiState, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object b(Object position) {
+        switch (this.mode) {
+            case 0:
+                {
+                    v.f_2 $this$LazyRow = (v.f_2) position;
+                    Y3.j_2.f($this$LazyRow, "$this$LazyRow");
+                    L.a0_2 uiState = this.uiState;
+                    // The count, keys, content types and item renderer all use this one
+                    // recentMixes list, so item indexes stay aligned with keys.
+                    List recentMixes = L3.m_2.h0(8, (List) uiState.getValue());
+                    ItemContentType chipType = new ItemContentType(15);
+                    int chipCount = recentMixes.size();
+                    ItemKeys chipKey = new ItemKeys(chipType, 22, recentMixes);
+                    ContentTypeKey chipContentType = new ContentTypeKey(5, recentMixes);
+                    // Mode 0 here renders track rows through MixListItemContent mode 1, and mode 1
+                    // below renders recent rows through mode 2.
+                    MixListItemContent chipContent = new MixListItemContent(recentMixes, this.viewModel, uiState, 1);
+                    $this$LazyRow.b(chipCount, chipKey, chipContentType, new T.a_2(-632812321, chipContent, true));
+                    return K3.o_2.a;
+                }
+            case 1:
+                {
+                    v.f_2 $this$LazyRow = (v.f_2) position;
+                    Y3.j_2.f($this$LazyRow, "$this$LazyRow");
+                    L.a0_2 uiState = this.uiState;
+                    List recentMixes = L3.m_2.h0(8, (List) uiState.getValue());
+                    ItemContentType trackType = new ItemContentType(16);
+                    int trackCount = recentMixes.size();
+                    ItemKeys trackKey = new ItemKeys(trackType, 23, recentMixes);
+                    ContentTypeKey trackContentType = new ContentTypeKey(6, recentMixes);
+                    MixListItemContent trackContent = new MixListItemContent(recentMixes, this.viewModel, uiState, 2);
+                    $this$LazyRow.b(trackCount, trackKey, trackContentType, new T.a_2(-632812321, trackContent, true));
+                    return K3.o_2.a;
+                }
+            case 2:
+                {
+                    String it = (String) position;
+                    Y3.j_2.f(it, "name");
+                    MusicViewModel viewModel = this.viewModel;
+                    // The flag is set to false right after this call returns.
+                    h4.x_2.t(androidx.lifecycle.Q_2.k(viewModel), null, null, new CreatePlaylist(viewModel, it, null), 3);
+                    L.a0_2 cancelled = this.uiState;
+                    cancelled.setValue(Boolean.FALSE);
+                    return K3.o_2.a;
+                }
+            default:
+                {
+                    // A non-Integer argument fails the cast. For example, 30 starts the timer with
+                    // 30 and shows "Sleep timer: 30 min".
+                    int minutes = ((Integer) position).intValue();
+                    MusicViewModel viewModel = this.viewModel;
+                    viewModel.container.sleepTimer.start(Integer.valueOf(minutes));
+                    viewModel.showMessage("Sleep timer: " + minutes + " min");
+                    L.a0_2 cancelled = this.uiState;
+                    cancelled.setValue(Boolean.FALSE);
+                    return K3.o_2.a;
+                }
+        }
+    }
+}

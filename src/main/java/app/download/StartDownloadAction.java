@@ -1,0 +1,29 @@
+package app.download;
+
+import app.library.actions.MusicViewModel;
+import app.library.actions.StartDownloadTask;
+import app.model.Track;
+
+/**
+ * Hands the track and list id to a new StartDownloadTask launched through the view model. No
+ * result from that task is read here.
+ */
+public final class StartDownloadAction implements X3.a_2 {
+    public final MusicViewModel viewModel;
+    public final long listId;
+    public final Track track;
+
+    public StartDownloadAction(MusicViewModel viewModel, long listId, Track track) {
+        this.viewModel = viewModel;
+        this.listId = listId;
+        this.track = track;
+    }
+
+    @Override
+    public final Object a() {
+        MusicViewModel viewModel = this.viewModel;
+        Track track = this.track;
+        h4.x_2.t(androidx.lifecycle.Q_2.k(viewModel), null, null, new StartDownloadTask(viewModel, listId, track, null), 3);
+        return K3.o_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.library.actions
+
+import model.Track
+
+/** Create a playlist with the user's chosen name and add [track] to it in one step. */
+class AddSongToNamedPlaylist(
+    private val viewModel: MusicViewModel,
+    private val name: String,
+    private val track: Track,
+) {
+    suspend fun run() {
+        val id = viewModel.sources.createPlaylist(name)
+        // Stop before adding anything when no playlist was created; the selected track stays
+        // selected.
+        if (id == null) {
+            viewModel.showMessage("Playlist name can't be empty")
+            return
+        }
+        viewModel.sources.addTrackToPlaylist(track, id)
+        viewModel.selectedTrack.value = null
+        // The message shows the trimmed name.
+        viewModel.showMessage("Added to ${name.trim()}")
+    }
+}

@@ -1,0 +1,119 @@
+package app.lyrics2;
+
+import J2.E_2;
+
+import K3.o_2;
+
+import Q3.i_2;
+
+import app.lyrics.LyricsFetcher;
+
+import Y3.j_2;
+
+import g4.h_2;
+
+import X3.e_2;
+
+import O3.d_2;
+
+import h4.v_2;
+
+import model.Track;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+
+public final class ExportLyricsTask extends i_2 implements e_2
+{
+    public Object scope;
+
+    public final LyricsFetcher repository;
+
+    public final Track track;
+
+    public final String basePath;
+
+    public ExportLyricsTask(LyricsFetcher repository, Track track, String basePath, d_2 completion)
+    {
+        super(2, completion);
+
+        this.repository = repository;
+        this.track = track;
+        this.basePath = basePath;
+    }
+
+    @Override
+    public final Object i(Object o1, Object o2)
+    {
+        v_2 scope = (v_2) o1;
+        d_2 continuation = (d_2) o2;
+
+        return ((ExportLyricsTask) j(continuation, scope)).l(o_2.a);
+    }
+
+    @Override
+    public final d_2 j(d_2 completion, Object scope)
+    {
+        ExportLyricsTask task = new ExportLyricsTask(repository, track, basePath, completion);
+        task.scope = scope;
+        return task;
+    }
+
+    // Writes the lyrics to an .lrc file next to the given path and caches them on success.
+    @Override
+    public final Object l(Object o)
+    {
+        String basePath;
+
+        E_2.M(o);
+        v_2 scope = (v_2) this.scope;
+        LyricsFetcher repo = repository;
+        Track track = this.track;
+        // Lyrics come from fetchLyrics, not from the file or cache sources LyricsLoadTask tries
+        // first.
+        Lyrics lyrics = LyricsFetcher.fetchLyrics(repo, track);
+        if(lyrics == null)
+            return Boolean.FALSE;
+
+        // Nothing is written for instrumental or empty lyrics, and the result is false.
+        if(lyrics.instrumental || lyrics.lines.isEmpty())
+            return Boolean.FALSE;
+
+        basePath = this.basePath;
+        String base = h_2.l0(basePath, '.', basePath);
+        Object result = null;
+        try
+        {
+            File file = new File(base + ".lrc");
+            String data = LyricsFetcher.writeData(lyrics);
+            Charset charset = g4.a_2.a;
+            j_2.f(charset, "charset");
+
+            // The file is named base plus ".lrc". An existing file at that path is overwritten.
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try
+            {
+               V3.j_2.H(fileOutputStream, data, charset);
+            }
+            catch(Throwable th)
+            {
+                a4.a_2.q(fileOutputStream, th);
+                throw th;
+            }
+            a4.a_2.q(fileOutputStream, null);
+            result = o_2.a;
+        }
+        catch(Throwable th2)
+        {
+            result = E_2.j(th2);
+        }
+        boolean z = true;
+        if(result instanceof K3.j_2)
+            z = false;
+        // Lyrics are cached only after a successful write, and the returned flag matches.
+        if(z)
+            LyricsFetcher.saveLyrics(repo, track.id, lyrics);
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,98 @@
+package app.lyrics2;
+
+import J2.E_2;
+
+import K3.o_2;
+
+import Q3.i_2;
+
+import app.lyrics.LyricsFetcher;
+
+import X3.e_2;
+
+import O3.d_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import h4.v_2;
+
+public final class SaveLyricsUriTask extends i_2 implements e_2
+{
+    public Object scope;
+
+    public final LyricsFetcher repository;
+
+    public final String trackId;
+
+    public final Uri uri;
+
+    public SaveLyricsUriTask(LyricsFetcher repository, String trackId, Uri uri, d_2 completion)
+    {
+        super(2, completion);
+
+        this.repository = repository;
+        this.trackId = trackId;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object i(Object o1, Object o2)
+    {
+        v_2 scope = (v_2) o1;
+        d_2 continuation = (d_2) o2;
+
+        return ((SaveLyricsUriTask) j(continuation, scope)).l(o_2.a);
+    }
+
+    @Override
+    public final d_2 j(d_2 completion, Object scope)
+    {
+        SaveLyricsUriTask task = new SaveLyricsUriTask(repository, trackId, uri, completion);
+        task.scope = scope;
+        return task;
+    }
+
+    // Remembers the picked file for the track, but only if it parses as lyrics.
+    @Override
+    public final Object l(Object o)
+    {
+        Object result;
+        String text;
+        Uri uri = this.uri;
+        LyricsFetcher repo = repository;
+
+        E_2.M(o);
+        v_2 scope = (v_2) this.scope;
+        try
+        {
+            result = LyricsFetcher.readTextFromUri(repo, uri);
+        }
+        catch(Throwable th)
+        {
+            result = E_2.j(th);
+        }
+
+        text = (String) (result instanceof K3.j_2 ? null : result);
+        if(text == null)
+            return Boolean.FALSE;
+
+        if(LrcParser.parse(text) == null)
+            return Boolean.FALSE;
+        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. A failed grant is ignored and the URI
+        // is still saved.
+        try
+        {
+            ((Context) repo.context).getContentResolver().takePersistableUriPermission(uri, 1);
+        }
+        catch(Throwable th2)
+        {
+            E_2.j(th2);
+        }
+        SharedPreferences cache = (SharedPreferences) repo.cache;
+        // Same key LyricsLoadTask reads first. apply() writes the change asynchronously.
+        cache.edit().putString("lyrics_" + trackId, uri.toString()).apply();
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.playback;
+
+import P3.CoroutineSingletons;
+
+import O3.Continuation;
+
+import X2.ChannelFlowCollector;
+
+import k4.Flow;
+import k4.FlowCollector;
+import k4.FlowSource;
+
+public final class ChannelFlowAdapter implements Flow {
+    public final FlowSource flow;
+    public final int kind;
+
+    public ChannelFlowAdapter(FlowSource flow, int kind) {
+        this.kind = kind;
+        this.flow = flow;
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        int kind = this.kind;
+        FlowSource flow = this.flow;
+        // Kinds 0, 1 and 2 wrap the collector with mode 7, 8 and 9; any other kind uses 10.
+        switch (kind) {
+            case 0:
+                ChannelFlowCollector collector2 = new ChannelFlowCollector(collector, 7);
+                flow.b(collector2, continuation);
+                break;
+            case 1:
+                ChannelFlowCollector collector3 = new ChannelFlowCollector(collector, 8);
+                flow.b(collector3, continuation);
+                break;
+            case 2:
+                ChannelFlowCollector collector4 = new ChannelFlowCollector(collector, 9);
+                flow.b(collector4, continuation);
+                break;
+            default:
+                ChannelFlowCollector collector5 = new ChannelFlowCollector(collector, 10);
+                flow.b(collector5, continuation);
+                break;
+        }
+        // Collect always reports COROUTINE_SUSPENDED; the value of flow.b is not passed on.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,56 @@
+package app.playback;
+
+import J2.ResultKt;
+
+import X3.Action;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.welmevel.app.MainActivity;
+
+/**
+ * Kind 0 opens MainActivity from an OverlayService target; any other kind runs an Action target.
+ */
+public final class OverlayClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public OverlayClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int kind = this.kind;
+        Object service = this.target;
+        switch (kind) {
+            case 0: {
+                // Reads OverlayService's static field, which initialises the class.
+                int defaultFlags = OverlayService.DEFAULT_FLAGS;
+                OverlayService overlayService = (OverlayService) service;
+                // OverlayService must itself be a Context for this cast to hold.
+                Context context = (Context) overlayService;
+                Intent intent = new Intent(context, MainActivity.class);
+                intent.addFlags(805306368);
+                // A failed start is handed to ResultKt.j instead of leaving onClick.
+                try {
+                    context.startActivity(intent);
+                } catch (Throwable throwable) {
+                    Throwable failure = throwable;
+                    ResultKt.j(failure);
+                }
+                break;
+            }
+            default: {
+                // The same static read happens before the cast, for the same reason.
+                int defaultFlags = OverlayService.DEFAULT_FLAGS;
+                Action action = (Action) service;
+                action.a();
+                break;
+            }
+        }
+    }
+}

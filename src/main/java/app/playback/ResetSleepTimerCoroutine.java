@@ -1,0 +1,43 @@
+package app.playback;
+
+import J2.ResultKt;
+
+import K3.Unit;
+
+import O3.Continuation;
+
+import Q3.SuspendLambda;
+
+import X3.ComposableContent;
+
+import h4.CoroutineScope;
+
+/**
+ * Runs player.h(0L) once and completes without suspending.
+ */
+public final class ResetSleepTimerCoroutine extends SuspendLambda implements ComposableContent {
+    public final PlayerController player;
+
+    public ResetSleepTimerCoroutine(PlayerController player, Continuation continuation) {
+        super(2, continuation);
+        this.player = player;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((ResetSleepTimerCoroutine) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public Continuation create(Continuation continuation, Object value) {
+        // The value argument is dropped, so the coroutine scope is never used.
+        return new ResetSleepTimerCoroutine(this.player, continuation);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.M(result);
+        this.player.h(0L);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.player.ui;
+
+/**
+ * The constructor fixes kind. A function target receives value as its argument, and a mutableState
+ * target has value stored in it. Kind and target type therefore always agree, and the casts below
+ * hold.
+ */
+public final class IndexCallback implements X3.a_2 {
+    public final int kind;
+    public final int value;
+    public final Object target;
+
+    public IndexCallback(int i2, L.a0_2 mutableState) {
+        this.kind = 1;
+        this.value = i2;
+        this.target = mutableState;
+    }
+
+    public IndexCallback(int i2, X3.c_2 function1) {
+        this.kind = 0;
+        this.target = function1;
+        this.value = i2;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                {
+                    Integer integer = value;
+                    ((X3.c_2) target).b(integer);
+                    return K3.o_2.a;
+                }
+            default:
+                {
+                    Integer integer = value;
+                    ((L.a0_2) target).setValue(integer);
+                    return K3.o_2.a;
+                }
+        }
+    }
+}
