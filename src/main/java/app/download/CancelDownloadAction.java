@@ -1,7 +1,7 @@
 package app.download;
 
 import app.library.actions.MusicViewModel;
-import app.model.DownloadRequest;
+import model.AudioQuality;
 
 /**
  * Cancels the stored request. Both variants do the same thing, so the variant value has no effect.
@@ -9,9 +9,9 @@ import app.model.DownloadRequest;
 public final class CancelDownloadAction implements X3.a_2 {
     public final int variant;
     public final MusicViewModel viewModel;
-    public final DownloadRequest request;
+    public final AudioQuality request;
 
-    public CancelDownloadAction(MusicViewModel viewModel, DownloadRequest request, int variant) {
+    public CancelDownloadAction(MusicViewModel viewModel, AudioQuality request, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.request = request;

@@ -8,8 +8,8 @@ import android.content.Context;
 import androidx.compose.ui.ZIndexElement;
 
 import app.library.actions.MusicViewModel;
-import app.model.Playlist;
-import app.model.Track;
+import model.Playlist;
+import model.Track;
 import app.ui.TrackRowKt;
 
 import java.util.List;
@@ -138,7 +138,7 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
             L.d_2.T(composer, v0.i_2.c, materializedModifier);
             // Queued and downloaded state are both looked up by track id.
             boolean isQueued = ((Set) queuedKeys.getValue()).contains(id);
-            boolean noLocalFile = track.localFile == null;
+            boolean noLocalFile = track.localPath == null;
             composer.U(-1260952437);
             boolean reorderInvalid = composer.h(viewModel) | composer.f(track) | composer.f(orderedTracks);
             Object reorderCached = composer.K();

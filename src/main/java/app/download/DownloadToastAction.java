@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.library.actions.MusicViewModel;
-import app.model.Playlist;
-import app.model.Track;
+import model.Playlist;
+import model.Track;
 
 /**
  * If the track is already downloaded, only a toast is shown. Otherwise the track is queued and a

@@ -2,7 +2,7 @@ package app.download;
 
 import L.d0_2;
 
-import app.model.Track;
+import model.Track;
 import app.util.StateUtils;
 
 import java.util.Iterator;

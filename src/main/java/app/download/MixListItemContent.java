@@ -5,7 +5,7 @@ import L.U0_2;
 import app.chips.SearchChip;
 import app.library.actions.MusicViewModel;
 import app.library.actions.SearchUiState;
-import app.model.Track;
+import model.Track;
 import app.player.ui.ChipContent;
 import app.tracks.TrackRow;
 
@@ -68,7 +68,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                         String chip = (String) ((List) this.items).get(chipIndex);
                         composerScope.U(-639989761);
                         // A chip shows as selected when its text equals the current mood exactly.
-                        boolean selected = Y3.j_2.a(((SearchUiState) this.state.getValue()).mood, chip);
+                        boolean selected = Y3.j_2.a(((SearchUiState) this.state.getValue()).query, chip);
                         // Two groups are opened here and closed by the two p(false) calls, the
                         // inner one right after the handler is cached.
                         composerScope.U(-990472971);

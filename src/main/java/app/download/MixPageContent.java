@@ -14,8 +14,8 @@ import androidx.compose.foundation.layout.FillElement;
 import app.errors.ErrorText;
 import app.library.actions.MusicViewModel;
 import app.library.actions.SearchUiState;
-import app.model.DownloadRequest;
-import app.model.Track;
+import model.AudioQuality;
+import model.Track;
 import app.player.ui.MixHeader;
 
 import java.util.List;
@@ -136,7 +136,7 @@ public final class MixPageContent implements X3.f_2 {
                                 J0.k_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 previewStyle, composer, 196614, 0, 65498);
                         u.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 6));
-                        String mixTitle = ((SearchUiState) uiState.getValue()).mood;
+                        String mixTitle = ((SearchUiState) uiState.getValue()).query;
                         E0.I_2 titleStyle = l1_2.k(composer).f;
                         M2_2.b(mixTitle, null, l1_2.j(composer).d, 0L, null,
                                 J0.k_2.n, null, 0L, null, null, 0L, 2, false, 2, 0, null,
@@ -146,8 +146,8 @@ public final class MixPageContent implements X3.f_2 {
                         // tracks where L3.m_2.S picks one titled "Intro" give "12 tracks ready ·
                         // Intro and more". The empty check comes first, so S is never handed an
                         // empty list here.
-                        if (!((SearchUiState) uiState.getValue()).tracks.isEmpty()) {
-                            text = ((SearchUiState) uiState.getValue()).tracks.size() + " tracks ready \u00b7 " + ((Track) L3.m_2.S(((SearchUiState) uiState.getValue()).tracks)).title + " and more";
+                        if (!((SearchUiState) uiState.getValue()).results.isEmpty()) {
+                            text = ((SearchUiState) uiState.getValue()).results.size() + " tracks ready \u00b7 " + ((Track) L3.m_2.S(((SearchUiState) uiState.getValue()).results)).title + " and more";
                         } else {
                             text = "Pick a mood below and start listening";
                         }
@@ -335,7 +335,7 @@ public final class MixPageContent implements X3.f_2 {
                         // There is one row per DownloadRequest entry, in entry order. Each pass
                         // opens a row and a column and closes both with the two p(true) calls at
                         // the end of the loop body.
-                        for (DownloadRequest request : (Iterable<DownloadRequest>) DownloadRequest.entries) {
+                        for (AudioQuality request : (Iterable<AudioQuality>) AudioQuality.entries) {
                             X.n_2 itemModifier = X.n_2.a;
                             FillElement fillParent = androidx.compose.foundation.layout.c_2.a;
                             composer.U(-1162330852);
@@ -381,7 +381,7 @@ public final class MixPageContent implements X3.f_2 {
                             // The selection test uses reference equality, so exactly one row is
                             // checked when the state holds one of the entries, and none if it
                             // holds anything else.
-                            boolean checked = (DownloadRequest) uiState.getValue() == request;
+                            boolean checked = (AudioQuality) uiState.getValue() == request;
                             composer.U(431744571);
                             boolean checkedChanged = composer.h(viewModel) | composer.f(request);
                             Object checkedValue = composer.K();

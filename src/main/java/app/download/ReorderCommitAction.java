@@ -4,7 +4,7 @@ import L.d0_2;
 
 import app.library.actions.MusicViewModel;
 import app.library.actions.ReorderTracksTask;
-import app.model.Track;
+import model.Track;
 import app.util.StateUtils;
 
 import java.util.ArrayList;

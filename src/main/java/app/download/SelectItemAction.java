@@ -2,7 +2,7 @@ package app.download;
 
 import L.d0_2;
 
-import app.model.Track;
+import model.Track;
 import app.util.StateUtils;
 
 public final class SelectItemAction implements X3.c_2 {

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.model.Track;
+import model.Track;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import L.U0_2;
 
 import app.library.actions.MusicViewModel;
 import app.library.actions.SearchUiState;
-import app.model.Track;
+import model.Track;
 import app.playback.PlayerQueue;
 import app.playback.PlayerUiState;
 

@@ -2,7 +2,7 @@ package app.download;
 
 import app.library.actions.MusicViewModel;
 import app.library.actions.StartDownloadTask;
-import app.model.Track;
+import model.Track;
 
 /**
  * Hands the track and list id to a new StartDownloadTask launched through the view model. No

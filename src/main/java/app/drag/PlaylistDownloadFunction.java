@@ -19,9 +19,9 @@ import functions.ComposableContent;
 import geometry.Bounds;
 import internal.FunctionReference;
 import internal.Intrinsics;
-import music.DownloadRequest;
-import music.Playlist;
-import music.Track;
+import model.AudioQuality;
+import model.Playlist;
+import model.Track;
 import text.Strings;
 
 public final class PlaylistDownloadFunction extends FunctionReference implements ComposableContent {
@@ -43,7 +43,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
         return OwnerView.onRequestFocus((OwnerView) super.receiver, p1, p2);
       }
       default: {
-        DownloadRequest p1 = (DownloadRequest) obj1;
+        AudioQuality p1 = (AudioQuality) obj1;
         boolean downloadAll = (Boolean) obj2;
         Intrinsics.checkNotNullParameter(p1, "p0");
         MusicViewModel musicViewModel = (MusicViewModel) super.receiver;
@@ -77,7 +77,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
               }
               else if (queuedOrRunningIds.contains(track.id)) {
               }
-              else if (!downloadAll || track.filePath == null || Strings.isBlank(track.filePath))
+              else if (!downloadAll || track.localPath == null || Strings.isBlank(track.localPath))
                 toDownload.add(trackObj);
             }
             if (toDownload.isEmpty()) {

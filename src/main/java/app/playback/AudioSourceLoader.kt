@@ -18,7 +18,7 @@ internal suspend fun loadAudioSource(
             .setTitle(track.title)
             .setArtist(track.artist)
         // A null artwork string leaves the artwork unset instead of being parsed.
-        meta.setArtworkUri(track.artworkUri?.let { Uri.parse(it) })
+        meta.setArtworkUri(track.thumbnailUrl?.let { Uri.parse(it) })
 
         val config = MediaItem.Builder()
             .setUri(uri)

@@ -16,7 +16,7 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.extractor.DefaultExtractorsFactory
-import app.model.Track
+import model.Track
 import app.settings.SettingsStore
 import app.source.StreamSource
 import app.source.YoutubeSource

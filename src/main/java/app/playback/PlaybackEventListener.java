@@ -216,7 +216,7 @@ public final class PlaybackEventListener implements U_2 {
         // A non-local track is retried while seekCount is below 3. Each retry increments seekCount
         // and drops the cached stream for the track, so the job launched with positionMs cannot
         // reuse it. Once seekCount reaches 3, the error falls through to the checks below.
-        if (track != null && !track.isLocal() && controller.seekCount < 3) {
+        if (track != null && !track.isCached() && controller.seekCount < 3) {
             controller.seekCount++;
             controller.streamCache.remove(controller.cacheKey(track));
             h4.x_2.t(scope, null, null, new DelayedValueUpdate(positionMs, null, controller), 3);

@@ -10,7 +10,7 @@ import O3.Continuation;
 
 import k4.FlowCollector;
 
-import r3.Track;
+import model.Track;
 
 import t2.PlaybackController;
 import t2.PlayerCore;
@@ -42,7 +42,7 @@ public final class PlaybackQueueCollector implements FlowCollector {
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 for (Object item : (List) list) {
                     Track track = (Track) item;
-                    linkedHashSet.add(track.a);
+                    linkedHashSet.add(track.id);
                 }
                 // s is replaced before e() is called below.
                 playbackService.s = linkedHashSet;

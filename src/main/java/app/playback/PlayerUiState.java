@@ -1,6 +1,6 @@
 package app.playback;
 
-import r3.Track;
+import model.Track;
 
 import L3.EmptyList;
 
@@ -25,8 +25,13 @@ public final class PlayerUiState {
     public final RepeatMode repeatMode;
     public final long sleepRemainingMs;
     public final boolean sleepAtEnd;
+    public final int streamBitrateKbps;
 
     public PlayerUiState(Track track, List queue, boolean isPlaying, boolean isLoading, boolean autoplayLoading, String error, long positionMs, long durationMs, RepeatMode repeatMode, long sleepRemainingMs, boolean sleepAtEnd) {
+        this(track, queue, isPlaying, isLoading, autoplayLoading, error, positionMs, durationMs, repeatMode, sleepRemainingMs, sleepAtEnd, 0);
+    }
+
+    public PlayerUiState(Track track, List queue, boolean isPlaying, boolean isLoading, boolean autoplayLoading, String error, long positionMs, long durationMs, RepeatMode repeatMode, long sleepRemainingMs, boolean sleepAtEnd, int streamBitrateKbps) {
         // Only queue and repeatMode go through Intrinsics.f; track and error are stored as given.
         Intrinsics.f(queue, "queue");
         Intrinsics.f(repeatMode, "repeatMode");
@@ -41,6 +46,7 @@ public final class PlayerUiState {
         this.repeatMode = repeatMode;
         this.sleepRemainingMs = sleepRemainingMs;
         this.sleepAtEnd = sleepAtEnd;
+        this.streamBitrateKbps = streamBitrateKbps;
     }
 
     /**

@@ -24,11 +24,11 @@ import org.schabi.newpipe.extractor.stream.StreamInfo;
  * targetBitrate.
  */
 public final class AudioStreamFetcher extends SuspendLambda implements X3.Function2 {
-    public final r3.DownloadRequest quality;
+    public final model.AudioQuality quality;
     public final Integer targetBitrate;
     public final String videoId;
 
-    public AudioStreamFetcher(String videoId, Integer targetBitrate, r3.DownloadRequest quality, O3.Continuation continuation) {
+    public AudioStreamFetcher(String videoId, Integer targetBitrate, model.AudioQuality quality, O3.Continuation continuation) {
         super(2, continuation);
         this.videoId = videoId;
         this.targetBitrate = targetBitrate;

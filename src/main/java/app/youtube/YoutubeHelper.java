@@ -32,7 +32,7 @@ public final class YoutubeHelper {
      * Converts a search result into a Track, or returns null when no video ID can be found in its
      * URL.
      */
-    public static final r3.Track toTrackInfo(StreamInfoItem streamInfoItem) {
+    public static final model.Track toTrackInfo(StreamInfoItem streamInfoItem) {
         Object videoIdResult;
         String url = streamInfoItem.getUrl();
         Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
@@ -99,6 +99,6 @@ public final class YoutubeHelper {
         if (largest != null) {
             thumbnailUrl = largest.getUrl();
         }
-        return new r3.Track(videoId, name, uploaderName, duration, thumbnailUrl, null, null, 480);
+        return new model.Track(videoId, name, uploaderName, duration, thumbnailUrl, null, null, 480);
     }
 }

@@ -21,7 +21,7 @@ class AddLyricsToAllSongs(
         val lyricsFetcher = viewModel.container.lyricsFetcher
 
         songs.forEachIndexed { index, track ->
-            val path = track.path ?: return@forEachIndexed
+            val path = track.localPath ?: return@forEachIndexed
             // A blank path is still looked up; only a non-blank one can have a lyrics file.
             val existing = if (!path.isBlank()) path else null
             // A song with an existing lrc file counts as done, but neither saved nor missed.

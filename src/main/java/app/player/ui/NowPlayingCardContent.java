@@ -15,7 +15,7 @@ import app.playback.PlayerUiState;
 
 import common.CommonUi;
 
-import music.Track;
+import model.Track;
 
 /**
  * Card with a bar across the top, then a row of artwork, title and artist, a play or pause button
@@ -115,7 +115,7 @@ public final class NowPlayingCardContent implements X3.e_2 {
             u.U_2 rowScope = u.U_2.a;
             Track track = this.song;
             // The artwork gets the fixed value 44, so the row height does not follow the text.
-            CommonUi.albumArt(track.artwork, androidx.compose.foundation.layout.c_2.k(modifier, 44), verticalPadding,
+            CommonUi.albumArt(track.thumbnailUrl, androidx.compose.foundation.layout.c_2.k(modifier, 44), verticalPadding,
                     composer, 432, 0);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(modifier, horizontalPadding));
             X.q_2 textModifier = u.U_2.a(rowScope, modifier);

@@ -13,7 +13,7 @@ import app.playback.PlayerUiState;
 
 import common.CommonUi;
 
-import music.Track;
+import model.Track;
 
 /**
  * Draws one queue row (position, title, subtitle and duration) for the item at index. super(4)
@@ -169,7 +169,7 @@ public final class QueueItemRow extends Y3.k_2 implements X3.g_2 {
                     subtitleStyle, composer, 0, 3120, 55290);
             composer.p(true);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(modifier, padding));
-            String duration = CommonUi.formatDuration(track.duration);
+            String duration = CommonUi.formatDuration(track.durationMs);
             E0.I_2 durationStyle = l1_2.k(composer).l;
             M2_2.b(duration, null, l1_2.j(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     durationStyle, composer, 0, 0, 65530);

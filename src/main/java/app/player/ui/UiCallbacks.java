@@ -15,7 +15,7 @@ import app.library.actions.AddToPlaylistTask;
 import app.library.actions.MusicViewModel;
 import app.playback.PlayerUiState;
 
-import music.Playlist;
+import model.Playlist;
 
 /**
  * Kind picks one of four callbacks: 0 fills the queue list, 1 fills the mix row, 2 adds songs to a

@@ -15,8 +15,8 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.welmevel.app.WelmeVelApp
 import com.welmevel.app.MainActivity
-import com.welmevel.app.data.model.DownloadRequest
-import com.welmevel.app.data.model.Track
+import model.AudioQuality as DownloadRequest
+import model.Track
 import com.welmevel.app.data.youtube.StreamResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -1,0 +1,4 @@
+package model
+
+/** A user playlist. */
+data class Playlist(@JvmField val id: Long, @JvmField val name: String)
