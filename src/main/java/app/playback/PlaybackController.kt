@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.extractor.DefaultExtractorsFactory
 import model.Track
-import app.settings.SettingsStore
+import settings.SettingsStore
 import app.source.StreamSource
 import app.source.YoutubeSource
 import app.storage.QueueStorage

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import lang.Intrinsics;
 
-import network.AppDownloader;
+import app.youtube.NewPipeDownloader;
 
 import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.localization.Localization;
@@ -101,7 +101,7 @@ public final class WelmeVelApp extends Application {
         HttpClient copyClient = new HttpClient(copyBuilder);
 
         // --- NewPipe initialization ---
-        NewPipe.init(new AppDownloader(client), Localization.fromLocale(Locale.getDefault()));
+        NewPipe.init(new NewPipeDownloader(client), Localization.fromLocale(Locale.getDefault()));
 
         // --- Service locator ---
         container = new AppContainer(this, client, copyClient);

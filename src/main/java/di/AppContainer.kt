@@ -1,0 +1,38 @@
+package di
+
+import android.content.Context
+import androidx.room.Room
+import androidx.work.WorkManager
+import app.storage.QueueStorage
+import com.welmevel.app.data.db.AppDatabase
+import http.HttpClient
+import settings.SettingsStore
+import store.PlaybackStore
+
+/**
+ * The app's objects, built once at start. Several members are one object under the names its
+ * callers use.
+ */
+class AppContainer(context: Context, client: HttpClient, copyClient: HttpClient) {
+    @JvmField val context: Context = context.applicationContext
+    @JvmField val downloader: Context = this.context
+
+    /** The client without a whole-call limit, for long downloads. */
+    @JvmField val httpClient: HttpClient = copyClient
+
+    @JvmField val settings = SettingsStore(this.context)
+    @JvmField val stateSource = settings
+
+    @JvmField val database: AppDatabase = Room.databaseBuilder(this.context, AppDatabase::class.java, "welmevel.db")
+        .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3)
+        .build()
+
+    @JvmField val library = PlaybackStore(database, settings)
+    @JvmField val sources = library
+    @JvmField val playbackStore = library
+
+    @JvmField val queueStorage = QueueStorage(this.context)
+
+    /** Built on first use: WorkManager must be initialised first. */
+    val workManager: WorkManager by lazy { WorkManager.getInstance(this.context) }
+}
