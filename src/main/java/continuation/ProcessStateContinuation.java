@@ -3,7 +3,7 @@ package continuation;
 import components.ComponentSet;
 import components.EventCallbacks;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import request.Cancellable;
 import request.Request;

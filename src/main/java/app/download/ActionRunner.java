@@ -1,7 +1,7 @@
 package app.download;
 
 import app.library.actions.MusicViewModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 
 /**

@@ -4,8 +4,8 @@ import java.util.List;
 
 import core.ContentSlot;
 import coroutines.IndexedItemKey;
-import functions.Function1;
-import intrinsics.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import mapping.ItemMapper;
 
 /**

@@ -5,10 +5,10 @@ import java.util.Set;
 
 import android.content.Context;
 import app.library.actions.MusicViewModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.ItemContent;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lazy.ItemScope;
 import model.Track;
 import runtime.Composer;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.Toast;
 import app.library.actions.DownloadRemover;
 import app.library.actions.MusicViewModel;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
 import functions.Action;
 import model.Track;

@@ -1,6 +1,6 @@
 package app.download;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableContent;
 import material.TextView2;
 import model.Playlist;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.library.actions.DeletePlaylist;
 import app.library.actions.MusicViewModel;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
 import functions.Action;
 import model.Playlist;

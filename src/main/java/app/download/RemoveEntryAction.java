@@ -5,10 +5,10 @@ import java.util.Map;
 import app.library.actions.MusicViewModel;
 import collections.EmptyMap;
 import collections.Maps;
-import core.Unit;
+import kotlin.Unit;
 import flow.PlaybackStateFlow;
 import functions.Action;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import store.DownloadEntry;
 import store.DownloadRegistry;
 

@@ -1,9 +1,9 @@
 package app.download;
 
 import app.playback.PlayerUiState;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.ComposableContent;
 import result.ResultKt;
 import runtime.AnimatedFloat;

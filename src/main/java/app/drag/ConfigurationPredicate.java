@@ -2,10 +2,10 @@ package app.drag;
 
 import android.content.res.Configuration;
 
-import base.Unit;
+import kotlin.Unit;
 import focus.FocusTarget;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import keyinput.KeyInputEvent;
 import node.UiNode;
 import semantics.SemanticsConfig;

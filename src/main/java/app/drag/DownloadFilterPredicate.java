@@ -3,8 +3,8 @@ package app.drag;
 import focus.FocusDirection;
 import focus.FocusTarget;
 import focus.FocusTransactions;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DownloadFilterPredicate extends Lambda implements Function1 {
 

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.library.actions.MusicViewModel;
 import app.library.actions.PlaylistDownloadRequest;
-import base.Unit;
+import kotlin.Unit;
 import downloads.DownloadEntry;
 import downloads.DownloadQueue;
 import downloads.DownloadStatus;
@@ -18,7 +18,7 @@ import focus.FocusDirection;
 import functions.ComposableContent;
 import geometry.Bounds;
 import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import music.DownloadRequest;
 import music.Playlist;
 import music.Track;

@@ -63,8 +63,8 @@ public final class LocalFoldersLoader extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((LocalFoldersLoader) create((ResumeHandle) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        TaskScope taskScope = TaskScope.of(scope);
+        return ((LocalFoldersLoader) create(ResumeHandle.of(continuation), taskScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

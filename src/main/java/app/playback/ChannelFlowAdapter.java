@@ -1,13 +1,13 @@
 package app.playback;
 
-import P3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import O3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import X2.ChannelFlowCollector;
 
-import k4.Flow;
-import k4.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import k4.FlowSource;
 
 public final class ChannelFlowAdapter implements Flow {

@@ -6,9 +6,9 @@ import B1.PlayerCommand;
 
 import K3.Unit;
 
-import O3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import k4.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import r3.Track;
 

@@ -1,6 +1,6 @@
 package app.playback;
 
-import O3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Q3.ContinuationImpl;
 

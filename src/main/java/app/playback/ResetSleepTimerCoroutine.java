@@ -4,13 +4,13 @@ import J2.ResultKt;
 
 import K3.Unit;
 
-import O3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Q3.SuspendLambda;
 
 import X3.ComposableContent;
 
-import h4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs player.h(0L) once and completes without suspending.

@@ -8,7 +8,7 @@ import Q3.SuspendLambda;
 
 import Y3.Intrinsics;
 
-import h4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class AudioStreamFetcher extends SuspendLambda implements X3.Functi
     public final Integer targetBitrate;
     public final String videoId;
 
-    public AudioStreamFetcher(String videoId, Integer targetBitrate, r3.DownloadRequest quality, O3.Continuation continuation) {
+    public AudioStreamFetcher(String videoId, Integer targetBitrate, r3.DownloadRequest quality, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.videoId = videoId;
         this.targetBitrate = targetBitrate;
@@ -36,7 +36,7 @@ public final class AudioStreamFetcher extends SuspendLambda implements X3.Functi
     }
 
     @Override // Q3.SuspendLambda
-    public final O3.Continuation j(O3.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object value) {
         // Each start gets a fresh instance with the same arguments, because the continuation
         // differs per run.
         return new AudioStreamFetcher(this.videoId, this.targetBitrate, this.quality, continuation);
@@ -44,7 +44,7 @@ public final class AudioStreamFetcher extends SuspendLambda implements X3.Functi
 
     @Override // X3.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((AudioStreamFetcher) j((O3.Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioStreamFetcher) j((kotlin.coroutines.Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // Q3.SuspendLambda

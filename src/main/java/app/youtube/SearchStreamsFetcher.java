@@ -13,7 +13,7 @@ import Q3.SuspendLambda;
 
 import Y3.Intrinsics;
 
-import h4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -28,20 +28,20 @@ public final class SearchStreamsFetcher extends SuspendLambda implements X3.Func
     public final int count;
     public final String query;
 
-    public SearchStreamsFetcher(String query, int count, O3.Continuation continuation) {
+    public SearchStreamsFetcher(String query, int count, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.query = query;
         this.count = count;
     }
 
     @Override // Q3.SuspendLambda
-    public final O3.Continuation j(O3.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object value) {
         return new SearchStreamsFetcher(this.query, this.count, continuation);
     }
 
     @Override // X3.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchStreamsFetcher) j((O3.Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchStreamsFetcher) j((kotlin.coroutines.Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // Q3.SuspendLambda

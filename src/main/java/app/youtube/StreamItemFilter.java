@@ -1,6 +1,6 @@
 package app.youtube;
 
-import Y3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 

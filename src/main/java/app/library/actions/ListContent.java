@@ -1,6 +1,6 @@
 package app.library.actions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import downloads.DownloadItem;
 

@@ -1,6 +1,6 @@
 package app.library.actions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Action;
 import functions.ComposableContent;

@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.FillElement;
 import callbacks.ToggleCallbacks;
 import app.player.ui.UiCallbacks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Action;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import internal.Callback;
 import internal.Checks;

@@ -1,8 +1,8 @@
 package app.playback.lambdas;
 
-import X3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Y3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o.ListItems;
 import o.QueueEntry;

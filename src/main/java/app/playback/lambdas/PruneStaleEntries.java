@@ -1,6 +1,6 @@
 package app.playback.lambdas;
 
-import O3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Q3.SuspendLambda;
 
@@ -15,7 +15,7 @@ import K3.Unit;
 import L.MutableState2;
 import L.State;
 
-import h4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import p.ViewStateHolder;
 

@@ -13,10 +13,10 @@ import o.EmptyPlaceholder;
 import o.QueueEntry;
 import o.ItemState;
 
-import X3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import Y3.Intrinsics;
-import Y3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import v2.QueueItem;
 

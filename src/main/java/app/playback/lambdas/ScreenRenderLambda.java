@@ -11,9 +11,9 @@ import X.StateRef;
 import X.StateSlot;
 
 import X3.ComposableContent;
-import X3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Y3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import v2.PlayerConfig;
 import v2.PlayerSession;

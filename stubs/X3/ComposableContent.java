@@ -1,0 +1,6 @@
+package X3;
+
+/** Stand-in: kotlin.jvm.functions.Function2 under another name; implementors define invoke. */
+public interface ComposableContent extends kotlin.jvm.functions.Function2
+{
+}

@@ -1,0 +1,21 @@
+package internal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in: kotlin.jvm.internal.Intrinsics under another name; each member hands on. */
+public final class Checks
+{
+    private Checks()
+    {
+    }
+
+    public static boolean areEqual(Object first, Object second)
+    {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName)
+    {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

@@ -1,0 +1,25 @@
+package suspending;
+
+import kotlin.coroutines.Continuation;
+
+import resumption.ResumeHandle;
+
+/**
+ * Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under another name; subclasses write create
+ * with the arguments reversed, and get the runtime's continuation wrapped as a ResumeHandle.
+ */
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda
+{
+    public SuspendBlock(int arity, Continuation completion)
+    {
+        super(arity, completion);
+    }
+
+    public abstract ResumeHandle create(ResumeHandle completion, Object value);
+
+    @Override
+    public final Continuation create(Object value, Continuation completion)
+    {
+        return create(ResumeHandle.of(completion), value);
+    }
+}
