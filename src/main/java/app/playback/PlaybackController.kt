@@ -18,7 +18,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.extractor.DefaultExtractorsFactory
 import model.Track
 import app.settings.SettingsStore
-import app.source.StreamSource
+import app.youtube.StreamSource
 import app.source.YoutubeSource
 import app.storage.QueueStorage
 import com.welmevel.app.playback.PlaybackService

@@ -23,7 +23,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 public final class YoutubeHelper {
     public static final YoutubeService youtubeService = ServiceList.YouTube;
 
-    public static Object searchVideos(String query, int count, Q3.ContinuationImpl continuation) {
+    public static Object searchVideos(String query, int count, kotlin.coroutines.Continuation continuation) {
         o4.e_2 dispatcher = h4.E_2.a;
         return x_2.B(o4.d_2.l, new SearchStreamsFetcher(query, count, null), continuation);
     }
