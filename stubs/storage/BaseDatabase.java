@@ -2,6 +2,7 @@ package storage;
 
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.LinkedHashMap;
@@ -26,6 +27,12 @@ public abstract class BaseDatabase extends RoomDatabase {
     }
 
     public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
+
+    /** Public here: the app's schema delegate, outside this class, calls it when the database opens. */
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
 
     /** Deletes every row of the tables the invalidation tracker watches. */
     @Override

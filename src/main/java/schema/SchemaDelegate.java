@@ -2,7 +2,6 @@ package schema;
 
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -11,6 +10,8 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
+import storage.BaseDatabase;
 
 /**
  * The version 3 schema of AppDatabase: the library's tracks (with the play, like and download
@@ -30,9 +31,9 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     COLUMNS.put("playlist_tracks", new HashSet<>(Arrays.asList("playlistId", "trackId", "position")));
   }
 
-  public final RoomDatabase database;
+  public final BaseDatabase database;
 
-  public SchemaDelegate(RoomDatabase database) {
+  public SchemaDelegate(BaseDatabase database) {
     super(3);
     this.database = database;
   }
@@ -60,6 +61,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
   public void onOpen(SupportSQLiteDatabase db) {
     // Deleting a playlist removes its links.
     db.execSQL("PRAGMA foreign_keys = ON");
+    // Lets the feeds see every change.
+    database.internalInitInvalidationTracker(db);
   }
 
   @Override
