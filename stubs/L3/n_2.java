@@ -1,5 +1,6 @@
 package L3;
 
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** Stand-in: part of kotlin.collections.CollectionsKt under an obfuscated name. */
@@ -12,5 +13,17 @@ public final class n_2
     public static void K()
     {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** lastIndex. */
+    public static int G(List list)
+    {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** listOf(vararg). */
+    public static List H(Object[] items)
+    {
+        return CollectionsKt.listOf(items);
     }
 }

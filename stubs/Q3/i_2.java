@@ -6,12 +6,14 @@ import kotlin.coroutines.Continuation;
  * Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under an obfuscated name. Subclasses write
  * i (invoke), j (create, arguments reversed) and l (invokeSuspend); the scope and continuation the
  * runtime hands in are wrapped as h4.v_2 and O3.d_2, the types the subclasses cast to.
+ * It extends ContinuationImpl, SuspendLambda's own base: SuspendLambda is a Function<Object>, which a class
+ * can't join with the raw function types its subclasses implement; the runtime starts both alike.
  */
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements O3.d_2
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements O3.d_2
 {
     public i_2(int arity, Continuation completion)
     {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract Object i(Object scope, Object completion);

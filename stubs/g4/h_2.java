@@ -21,4 +21,22 @@ public final class h_2
     {
         return StringsKt.trim(text);
     }
+
+    /** contains(text, other, ignoreCase). */
+    public static boolean P(String text, String other, boolean ignoreCase)
+    {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** isBlank. */
+    public static boolean X(CharSequence text)
+    {
+        return StringsKt.isBlank(text);
+    }
+
+    /** substringBeforeLast(delimiter, missingDelimiterValue). */
+    public static String l0(String text, char delimiter, String missing)
+    {
+        return StringsKt.substringBeforeLast(text, delimiter, missing);
+    }
 }

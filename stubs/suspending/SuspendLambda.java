@@ -2,12 +2,16 @@ package suspending;
 
 import kotlin.coroutines.Continuation;
 
-/** Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under another name; subclasses write create with the arguments reversed. */
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
+/**
+ * Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under another name; subclasses write create with the arguments reversed.
+ * It extends ContinuationImpl, SuspendLambda's own base: SuspendLambda is a Function<Object>, which a class
+ * can't join with the raw function types its subclasses implement; the runtime starts both alike.
+ */
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public SuspendLambda(int arity, Continuation completion)
     {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract Continuation create(Continuation completion, Object value);

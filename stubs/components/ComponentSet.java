@@ -1,0 +1,6 @@
+package components;
+
+/** Stand-in: an image loader's component registry, only a type of the continuation/* state fields; no image loader is in this app. */
+public class ComponentSet
+{
+}

@@ -1,0 +1,6 @@
+package holder;
+
+/** Stand-in: kotlin.Lazy under another name. */
+public interface LazyValue extends kotlin.Lazy
+{
+}

@@ -1,0 +1,6 @@
+package request;
+
+/** Stand-in: an image loader's image request, only a type of the continuation/* state fields; no image loader is in this app. */
+public class Request
+{
+}
