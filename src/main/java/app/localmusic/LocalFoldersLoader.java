@@ -31,7 +31,7 @@ import suspending.SuspendBlock;
 
 import text.Strings;
 
-import tracks.Track;
+import model.Track;
 
 import values.UnitValue;
 import values.ValuePair;

@@ -43,6 +43,17 @@ public final class ExportLyricsTask extends i_2 implements e_2
         this.basePath = basePath;
     }
 
+    public ExportLyricsTask(LyricsFetcher repository, Track track, String basePath)
+    {
+        this(repository, track, basePath, null);
+    }
+
+    // Runs the body directly: it never suspends, and its callers are already on the IO dispatcher.
+    public final boolean run()
+    {
+        return (Boolean) l(o_2.a);
+    }
+
     @Override
     public final Object i(Object o1, Object o2)
     {

@@ -96,7 +96,7 @@ public final class LyricsLoadTask extends i_2 implements e_2
             }
         }
         Lyrics fetched3 = null;
-        String path = track.filePath;
+        String path = track.localPath;
         if(path != null)
         {
             // When h_2.X holds for the path, the search beside the track is skipped.

@@ -37,6 +37,17 @@ public final class SaveLyricsUriTask extends i_2 implements e_2
         this.uri = uri;
     }
 
+    public SaveLyricsUriTask(LyricsFetcher repository, String trackId, Uri uri)
+    {
+        this(repository, trackId, uri, null);
+    }
+
+    // Runs the body directly: it never suspends, and its callers are already on the IO dispatcher.
+    public final boolean run()
+    {
+        return (Boolean) l(o_2.a);
+    }
+
     @Override
     public final Object i(Object o1, Object o2)
     {

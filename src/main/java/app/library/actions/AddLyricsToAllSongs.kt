@@ -21,8 +21,8 @@ class AddLyricsToAllSongs(
         val lyricsFetcher = viewModel.container.lyricsFetcher
 
         songs.forEachIndexed { index, track ->
-            val path = track.path ?: return@forEachIndexed
-            // A blank path is still looked up; only a non-blank one can have a lyrics file.
+            // A blank path is skipped like a null one: no file there can take a lyrics file.
+            val path = track.localPath?.takeIf { it.isNotBlank() } ?: return@forEachIndexed
             val existing = if (!path.isBlank()) path else null
             // A song with an existing lrc file counts as done, but neither saved nor missed.
             if (existing?.let { lyricsFetcher.findLrcFile(it) } != null) {
@@ -50,7 +50,7 @@ class AddLyricsToAllSongs(
             viewModel.playerUiState.value = SaveProgress(true, done, songs.size, saved, missed)
         }
 
-        // Songs with a null path never raise done, so the final state sets done to songs.size.
+        // Songs with a null or blank path never raise done, so the final state sets done to songs.size.
         viewModel.playerUiState.value = SaveProgress(false, songs.size, songs.size, saved, missed, finished = true)
         viewModel.showMessage(
             when {

@@ -10,6 +10,8 @@ import downloads.DownloadManager
 import downloads.DownloadStatus
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,13 +24,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.localmusic.LocalFolder
+import app.localmusic.LocalFoldersLoader
 import app.localmusic.LocalSongsState
+import app.localmusic.copy
+import app.localmusic.loaded
 import model.AudioQuality
 import model.Playlist
 import model.Track
 import search.YoutubeSearch
 
-class MusicViewModel(private val container: AppContainer) : ViewModel() {
+class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
     private companion object {
         suspend fun searchTracks(viewModel: MusicViewModel, query: String, state: MutableStateFlow<SearchUiState>) {
@@ -141,7 +148,7 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
         }
     }
 
-    private val sources = container.library
+    val sources = container.library
     private val settings = container.settings
 
     /**
@@ -242,6 +249,28 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
     val loadingState = MutableStateFlow(LocalSongsState())
     val loadingFlow = loadingState.asStateFlow()
 
+    /** The device-folder scan for "Add from device"; a separate flow from loadingState. */
+    val localSongs = MutableStateFlow(LocalSongsState())
+    var importJob: Job? = null
+
+    /** Scans the device's music folders into localSongs; an earlier scan still running is cancelled. */
+    fun loadLocalSongs() {
+        importJob?.cancel()
+        localSongs.update { it.copy(loading = true) }
+        importJob = viewModelScope.launch {
+            // Without the audio permission the loader returns no folders; a failed scan keeps its message.
+            localSongs.value = try {
+                @Suppress("UNCHECKED_CAST")
+                val scan = LocalFoldersLoader(container.context, null) as suspend CoroutineScope.() -> List<LocalFolder>
+                LocalSongsState(scanned = true, folders = withContext(Dispatchers.IO, scan))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LocalSongsState(scanned = true, error = e.message)
+            }
+        }
+    }
+
     val searchState = MutableStateFlow(SearchUiState())
     val searchFlow = searchState.asStateFlow()
 
@@ -336,7 +365,7 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
             return
         }
         // saved reflects the store before the fetch and is not read again afterwards.
-        val cached = container.lyricsStore.prefs.getString("lyrics_${track.id}", null) != null
+        val cached = container.lyricsStore.cache.getString("lyrics_${track.id}", null) != null
         lyricsState.value = LyricsState(id = track.id, loading = true, saved = cached)
         lyricsJob = viewModelScope.launch {
             val lyrics = container.lyricsStore.fetch(track)

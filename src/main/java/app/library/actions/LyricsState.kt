@@ -1,0 +1,3 @@
+package app.library.actions
+
+typealias LyricsState = data.LyricsData
