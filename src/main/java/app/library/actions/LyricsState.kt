@@ -1,3 +1,0 @@
-package app.library.actions
-
-typealias LyricsState = data.LyricsData
