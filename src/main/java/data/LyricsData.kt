@@ -2,7 +2,7 @@ package data
 
 import app.lyrics2.Lyrics
 
-/** The lyrics panel's state; saved is true when the user linked a file (pref "lyrics_<id>"). */
+/** The lyrics panel state; saved = the user linked a lyrics file to the track. */
 data class LyricsData(
     val id: String? = null,
     val loading: Boolean = false,
