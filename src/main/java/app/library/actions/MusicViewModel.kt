@@ -28,8 +28,6 @@ import kotlinx.coroutines.withContext
 import app.localmusic.LocalFolder
 import app.localmusic.LocalFoldersLoader
 import app.localmusic.LocalSongsState
-import app.localmusic.copy
-import app.localmusic.loaded
 import model.AudioQuality
 import model.Playlist
 import model.Track
