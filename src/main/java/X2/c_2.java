@@ -2,11 +2,17 @@ package X2;
 
 import java.util.List;
 
+import app.youtube.YoutubeHelper;
+
 import kotlin.text.MatchResult;
+
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 /**
  * Function1 lambdas of the app, chosen by kind.
  * 3: an LRC time stamp match to its time in ms.
+ * 6: keeps the search results that have a duration (live streams and unknown lengths can't be played as songs).
+ * 7: a search result to its Track, or null without a video id.
  */
 public final class c_2 implements X3.c_2
 {
@@ -32,6 +38,10 @@ public final class c_2 implements X3.c_2
                 long fractionMs = fraction.isEmpty() ? 0 : Long.parseLong((fraction + "00").substring(0, 3));
                 return minutes * 60000 + seconds * 1000 + fractionMs;
             }
+            case 6:
+                return ((StreamInfoItem) arg).getDuration() > 0;
+            case 7:
+                return YoutubeHelper.toTrackInfo((StreamInfoItem) arg);
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -10,6 +10,8 @@ import app.lyrics2.Lyrics
 import app.lyrics2.LyricsLoadTask
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,12 +53,28 @@ class LyricsFetcher(@JvmField val context: Context, @JvmField val cache: SharedP
         }
 
         /**
-         * YT (issue 5) FILLS THIS: the LRCLIB request (GET <base>/api/get with track_name,
-         * artist_name and duration in seconds; the base URL is its setting). Returns the JSON
-         * answer, or null when the service has no lyrics for the track.
+         * The LRCLIB request: GET <base>/api/get with track_name, artist_name and, when known, the
+         * duration in seconds. The base URL is the system property welmevel.lyrics.url (the real
+         * service by default). Returns the JSON answer, or null when the service has no lyrics for
+         * the track or can't be reached: the lyrics tasks have no error path of their own.
          */
         @JvmStatic
-        fun requestLyrics(fetcher: LyricsFetcher, track: Track): String? = TODO("the LRCLIB request")
+        fun requestLyrics(fetcher: LyricsFetcher, track: Track): String? {
+            val base = System.getProperty("welmevel.lyrics.url", "https://lrclib.net")
+            var url = "$base/api/get?track_name=${Uri.encode(track.title)}&artist_name=${Uri.encode(track.artist)}"
+            if (track.durationMs > 0) url += "&duration=${track.durationMs / 1000}"
+            val connection = URL(url).openConnection() as HttpURLConnection
+            return try {
+                connection.connectTimeout = 15_000
+                connection.readTimeout = 15_000
+                if (connection.responseCode != 200) null
+                else connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+            } catch (e: IOException) {
+                null
+            } finally {
+                connection.disconnect()
+            }
+        }
 
         @JvmStatic
         fun findLrcFile(audioPath: String): File? =
