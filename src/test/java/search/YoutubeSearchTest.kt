@@ -1,0 +1,76 @@
+package search
+
+import app.source.YoutubeSource
+import com.welmevel.app.data.youtube.StreamResolver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import model.AudioQuality
+import model.Track
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.schabi.newpipe.extractor.exceptions.ReCaptchaException
+import standin.StandInServer
+
+/** YouTube search, related tracks and stream choice through the app's code, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class YoutubeSearchTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private fun track(id: String, title: String, artist: String, ms: Long) =
+        Track(id, title, artist, ms, "${server.baseUrl}/vi/$id/480x360.bmp")
+
+    @Test
+    fun searchGivesTheMatchingCatalogTracksAsTracks() = runBlocking {
+        assertEquals(
+            listOf(
+                track("harborLt001", "Slow Tide", "Harbor Lights", 3000),
+                track("harborLt003", "Northern Wind", "Harbor Lights", 3000),
+                track("harborLt002", "Lighthouse Keeper", "Harbor Lights", 2000),
+            ),
+            YoutubeSearch.search("harbor lights", 30)
+        )
+        assertEquals(2, YoutubeSearch.search("Nova Lane mix", 2).size)
+    }
+
+    @Test
+    fun aRateLimitedSearchFailsWithTheRateLimitMessage() {
+        val error = runCatching { runBlocking { YoutubeSearch.search("ratelimit", 30) } }.exceptionOrNull()
+        assertTrue(error is ReCaptchaException)
+        assertTrue(error!!.message!!.contains("rate limit"))
+    }
+
+    @Test
+    fun relatedTracksComeFromTheServiceByVideoId() {
+        val related = YoutubeSource.related("novaLane001", "Midnight Drive", "Nova Lane")
+        assertEquals(listOf("Golden Hour", "Neon Rain", "Paper Moon"), related.take(3).map { it.title })
+        assertTrue(related.none { it.id == "novaLane001" })
+    }
+
+    @Test
+    fun theStreamFollowsTheChosenQualityAndAForcedRetryAvoidsTheLastBitrate() = runBlocking {
+        val song = track("miraSol0002", "Evening Bloom", "Mira Sol", 3000)
+        assertEquals(160, YoutubeSource.resolveStream(song, AudioQuality.HIGH, false).bitrate)
+        assertEquals(128, YoutubeSource.resolveStream(song, AudioQuality.HIGH, true).bitrate)
+        assertEquals(48, YoutubeSource.resolveStream(song, AudioQuality.LOW, false).bitrate)
+        // Downloads resolve from the IO dispatcher, where the fetcher starts without a dispatch.
+        val direct = withContext(Dispatchers.IO) { StreamResolver.direct(song.id, AudioQuality.MEDIUM) }
+        assertEquals("${server.baseUrl}/audio/miraSol0002?kbps=128", direct.url)
+        assertEquals("wav", direct.extension)
+    }
+}
