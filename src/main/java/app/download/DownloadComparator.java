@@ -2,7 +2,7 @@ package app.download;
 
 import java.util.Comparator;
 
-import store.DownloadEntry;
+import com.welmevel.app.data.download.DownloadEntry;
 
 /**
  * Orders download entries by their track titles, and every mode gives the same order. Passing

@@ -38,7 +38,7 @@ public final class DownloadToastAction implements X3.a_2 {
         } else {
             Playlist playlist = this.playlist;
             // Without a playlist, a null id is passed rather than skipping the call.
-            MusicViewModel.queueDownload(viewModel, track, false, playlist != null ? playlist.id : null, 2);
+            viewModel.downloadSong(track, false, playlist != null ? playlist.name : null);
             Toast.makeText(context, "Download queued", 0).show();
         }
         return K3.o_2.a;

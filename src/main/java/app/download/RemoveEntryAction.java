@@ -9,8 +9,8 @@ import core.Unit;
 import flow.PlaybackStateFlow;
 import functions.Action;
 import intrinsics.Intrinsics;
-import store.DownloadEntry;
-import store.DownloadRegistry;
+import com.welmevel.app.data.download.DownloadEntry;
+import com.welmevel.app.data.download.DownloadTracker;
 
 public final class RemoveEntryAction implements Action
 {
@@ -28,7 +28,7 @@ public final class RemoveEntryAction implements Action
         // absent, an equal copy is still swapped in.
         String id = entry.track.id;
         Intrinsics.checkNotNullParameter(id, "id");
-        PlaybackStateFlow entries = DownloadRegistry.entries;
+        PlaybackStateFlow entries = (PlaybackStateFlow) DownloadTracker.entries;
         // Retry until the map without this entry is swapped in atomically.
         while (true)
         {

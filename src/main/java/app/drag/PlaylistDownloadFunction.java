@@ -10,9 +10,9 @@ import java.util.Set;
 import app.library.actions.MusicViewModel;
 import app.library.actions.PlaylistDownloadRequest;
 import base.Unit;
-import downloads.DownloadEntry;
-import downloads.DownloadQueue;
-import downloads.DownloadStatus;
+import com.welmevel.app.data.download.DownloadEntry;
+import com.welmevel.app.data.download.DownloadStatus;
+import com.welmevel.app.data.download.DownloadTracker;
 import flow.PlaybackStateFlow;
 import focus.FocusDirection;
 import functions.ComposableContent;
@@ -57,7 +57,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
             musicViewModel.showMessage(playlist.name + " is empty");
           } else {
             // Ids already QUEUED or RUNNING are collected so that no track is queued twice.
-            Map allTracks = (Map) ((PlaybackStateFlow) DownloadQueue.instance.states).getValue();
+            Map allTracks = (Map) ((PlaybackStateFlow) DownloadTracker.states).getValue();
             LinkedHashMap queuedOrRunning = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) allTracks.entrySet()) {
               DownloadEntry e = (DownloadEntry) entry.getValue();
@@ -88,8 +88,8 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
               while (items.hasNext()) {
                 Track track = items.next();
                 // The last flag is true for re-downloads. The playlist name goes with each track.
-                android.support.v4.media.session.b_2.q(musicViewModel.container.downloader, track, p1,
-                    (Boolean) ((PlaybackStateFlow) musicViewModel.container.settings.preferences.state).getValue(),
+                android.support.v4.media.session.b_2.q(musicViewModel.container.context, track, p1,
+                    (Boolean) musicViewModel.container.settings.getCacheEnabled().getValue(),
                     !downloadAll, playlist.name);
               }
               // For example, 3 new tracks in "Mix" give "Downloading 3 songs to Mix/".

@@ -5,7 +5,7 @@ import app.localmusic.LocalSongsState
 import app.playback.PlaybackState
 import app.playback.SleepMode
 import com.welmevel.app.playback.OverlayService
-import downloads.DownloadTracker
+import com.welmevel.app.data.download.DownloadTracker
 import model.AudioQuality
 
 /** Wipe all app data and reset the state kept in memory. */

@@ -2,7 +2,7 @@ package app.library.actions;
 
 import core.Unit;
 
-import downloads.DownloadItem;
+import com.welmevel.app.data.download.DownloadEntry;
 
 import app.localmusic.LocalFolder;
 
@@ -49,7 +49,7 @@ import util.Helpers;
 
 /**
  * kind selects the body and how data is cast. Kind 0 expects a HostState and kind 1 a LocalFolder.
- * Any other kind expects a DownloadItem.
+ * Any other kind expects a DownloadEntry.
  */
 public final class ListContent implements ComposableContent {
     public final int kind;
@@ -117,8 +117,8 @@ public final class ListContent implements ComposableContent {
                             Helpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updaters.set(composer, ComposeNodes.setModifier, materialized);
-                        DownloadItem download = (DownloadItem) this.data;
-                        String title = download.song.title;
+                        DownloadEntry download = (DownloadEntry) this.data;
+                        String title = download.track.title;
                         CompositionLocal typographyLocal = TypographyKeys.localTypography;
                         Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 ((Typography) composer.consume(typographyLocal)).titleSmall, composer, 0, 3120, 55294);

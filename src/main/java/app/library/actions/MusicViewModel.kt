@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welmevel.app.playback.OverlayService
 import di.AppContainer
-import downloads.DownloadManager
-import downloads.DownloadStatus
+import com.welmevel.app.data.download.DownloadTracker as DownloadManager
+import com.welmevel.app.data.download.DownloadStatus
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
@@ -250,7 +250,8 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
 
     val selectedTrack = MutableStateFlow<Track?>(null)
     val selectedTrackFlow = selectedTrack.asStateFlow()
-    val pendingTrack = MutableStateFlow<Track?>(null)
+    /** The whole-playlist download waiting for its dialog: a PlaylistDownloadRequest. */
+    @JvmField val pendingTrack = MutableStateFlow<Any?>(null)
     val pendingTrackFlow = pendingTrack.asStateFlow()
 
     val lyricsState = MutableStateFlow(LyricsState())

@@ -1,0 +1,49 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.welmevel.app.data.download.DownloadTracker;
+import com.welmevel.app.data.download.DownloadWorker;
+
+import model.AudioQuality;
+import model.Track;
+
+/** A holder of top-level functions merged into one class. */
+public final class b_2 {
+
+    // --- Downloads ---
+
+    /**
+     * Enqueues one download: marks the track QUEUED and hands DownloadWorker the input keys it
+     * reads. Wi-Fi only waits for an unmetered network. One work per track id; a new request
+     * replaces the earlier one (callers skip tracks that are queued or running).
+     */
+    public static void q(Context context, Track track, AudioQuality quality, boolean wifiOnly, boolean replace, String folder) {
+        DownloadTracker.INSTANCE.queue(track);
+        Data input = new Data.Builder()
+                .putString("id", track.id)
+                .putString("title", track.title)
+                .putString("artist", track.artist)
+                .putLong("duration", track.durationMs)
+                .putString("thumbnail", track.thumbnailUrl)
+                .putString("quality", quality.name())
+                .putBoolean("replace", replace)
+                .putString("folder", folder)
+                .build();
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(wifiOnly ? NetworkType.UNMETERED : NetworkType.CONNECTED)
+                .build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DownloadWorker.class)
+                .setInputData(input)
+                .setConstraints(constraints)
+                .build();
+        WorkManager.getInstance(context).enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
+    }
+}
