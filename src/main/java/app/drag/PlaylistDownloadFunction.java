@@ -69,7 +69,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
 
             ArrayList toDownload = new ArrayList();
             // Tracks with a skipReason or an active download are left out. With downloadAll, only
-            // tracks whose filePath is null or blank are kept. Otherwise every remaining track is
+            // tracks whose localPath is null or blank are kept. Otherwise every remaining track is
             // kept for re-download.
             for (Object trackObj : songs) {
               Track track = (Track) trackObj;
@@ -88,8 +88,8 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
               while (items.hasNext()) {
                 Track track = items.next();
                 // The last flag is true for re-downloads. The playlist name goes with each track.
-                android.support.v4.media.session.b_2.q(musicViewModel.container.context, track, p1,
-                    (Boolean) musicViewModel.container.settings.getCacheEnabled().getValue(),
+                android.support.v4.media.session.b_2.q(musicViewModel.container.downloader, track, p1,
+                    (Boolean) musicViewModel.container.settings.cacheEnabled.getValue(),
                     !downloadAll, playlist.name);
               }
               // For example, 3 new tracks in "Mix" give "Downloading 3 songs to Mix/".

@@ -322,6 +322,12 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
         downloadTrack(this, track, shareAfter, targetPlaylist)
     }
 
+    /** Downloads wait for an unmetered network while this is on. */
+    fun setWifiOnly(enabled: Boolean) {
+        settings.prefs.edit().putBoolean("wifi_only", enabled).apply()
+        settings.cacheEnabled.value = enabled
+    }
+
     fun selectTrack(track: Track) {
         selectedTrack.value = track
     }
