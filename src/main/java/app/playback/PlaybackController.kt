@@ -17,8 +17,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.extractor.DefaultExtractorsFactory
 import model.Track
-import app.settings.SettingsStore
-import app.source.StreamSource
+import settings.SettingsStore
+import app.youtube.StreamSource
 import app.source.YoutubeSource
 import app.storage.QueueStorage
 import com.welmevel.app.playback.PlaybackService
