@@ -10,9 +10,9 @@ import java.util.Set;
 import app.library.actions.MusicViewModel;
 import app.library.actions.PlaylistDownloadRequest;
 import kotlin.Unit;
-import downloads.DownloadEntry;
-import downloads.DownloadQueue;
-import downloads.DownloadStatus;
+import com.welmevel.app.data.download.DownloadEntry;
+import com.welmevel.app.data.download.DownloadStatus;
+import com.welmevel.app.data.download.DownloadTracker;
 import flow.PlaybackStateFlow;
 import focus.FocusDirection;
 import functions.ComposableContent;
@@ -57,7 +57,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
             musicViewModel.showMessage(playlist.name + " is empty");
           } else {
             // Ids already QUEUED or RUNNING are collected so that no track is queued twice.
-            Map allTracks = (Map) ((PlaybackStateFlow) DownloadQueue.instance.states).getValue();
+            Map allTracks = (Map) ((PlaybackStateFlow) DownloadTracker.states).getValue();
             LinkedHashMap queuedOrRunning = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) allTracks.entrySet()) {
               DownloadEntry e = (DownloadEntry) entry.getValue();
@@ -69,7 +69,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
 
             ArrayList toDownload = new ArrayList();
             // Tracks with a skipReason or an active download are left out. With downloadAll, only
-            // tracks whose filePath is null or blank are kept. Otherwise every remaining track is
+            // tracks whose localPath is null or blank are kept. Otherwise every remaining track is
             // kept for re-download.
             for (Object trackObj : songs) {
               Track track = (Track) trackObj;
