@@ -5,10 +5,10 @@ import L.U0_2;
 import app.library.actions.MusicViewModel;
 import app.library.actions.SearchUiState;
 import app.model.Track;
-import app.playback.PlayerQueue;
+import app.playback.PlaybackController;
 import app.playback.PlayerUiState;
 
-import h4.d0_2;
+import kotlinx.coroutines.Job;
 
 import java.util.Collections;
 import java.util.List;
@@ -61,12 +61,12 @@ public final class SettingsAction implements X3.a_2 {
             }
             case 2: {
                 MusicViewModel musicViewModel = this.$viewModel;
-                PlayerQueue playerQueue = musicViewModel.container.playerQueue;
-                d0_2 sleepJob = playerQueue.sleepTimerJob;
+                PlaybackController playerQueue = musicViewModel.container.playerQueue;
+                Job sleepJob = playerQueue.sleepTimerJob;
                 if (sleepJob != null) {
                     // Any running sleep-timer job is cancelled and the end time zeroed, so
                     // stop-after-current is the only pending stop.
-                    sleepJob.a(null);
+                    sleepJob.cancel(null);
                 }
                 playerQueue.sleepTimerJob = null;
                 playerQueue.sleepTimerEndMs = 0L;

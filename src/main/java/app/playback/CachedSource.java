@@ -1,6 +1,6 @@
 package app.playback;
 
-import stream.StreamSource;
+import app.youtube.StreamSource;
 
 /**
  * Pairs a resolved StreamSource with its resolvedAt value. Two instances are equal only when both

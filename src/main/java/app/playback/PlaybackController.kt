@@ -22,6 +22,7 @@ import app.source.StreamSource
 import app.source.YoutubeSource
 import app.storage.QueueStorage
 import com.welmevel.app.playback.PlaybackService
+import events.TrackListener
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
@@ -40,7 +41,7 @@ import org.json.JSONArray
 
 class PlaybackController(
     private val context: Context,
-    private val preferences: SettingsStore,
+    @JvmField val preferences: SettingsStore,
     private val queueStorage: QueueStorage,
 ) {
     /**
@@ -48,32 +49,42 @@ class PlaybackController(
      * cancelling the progress loop and the other jobs. Every job runs on the main dispatcher, so
      * the player and these mutable fields are only touched from one thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = m4.c_2(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * LinkedHashMap keeps insertion order, so the first key is the oldest one. Writing to an
      * existing key does not move it, and eviction is by first insertion, not by last use.
      */
-    private val streamCache = LinkedHashMap<String, CachedSource>()
+    @JvmField val streamCache = LinkedHashMap<String, CachedSource>()
     private val relatedCache = LinkedHashMap<String, List<Track>>()
 
     private var currentTrackId: String? = null
-    private var seekCount = 0
+    @JvmField var seekCount = 0
     private var stallRetries = 0
     private var forceRefresh = false
     private var resolvedBitrate = 0
-    private var lastErrorMessage: String? = null
+    /** The id of the last track reported to [trackListener] (PlaybackEventListener). */
+    @JvmField var lastErrorMessage: String? = null
     private var pendingSeek: SkippedTrack? = null
+    /** Set once the end of the loaded item is handled; cleared when a new item is set or on a user action. */
+    private var endHandled = false
 
-    private var sleepTimerJob: Job? = null
-    private var sleepTimerEndMs = 0L
-    private var stopAfterCurrent = false
+    @JvmField var sleepTimerJob: Job? = null
+    @JvmField var sleepTimerEndMs = 0L
+    @JvmField var stopAfterCurrent = false
+
+    @JvmField var trackListener: TrackListener? = null
+    /** Time of the last periodic queue save (ProgressPoller). */
+    @JvmField var savedPosition = 0L
+    var radioJob: Job? = null
+    /** The progress loop started in init. */
+    var progressJob: Job? = null
 
     /**
      * The HTTP source uses a browser user agent, allows http/https redirects, and times out after
      * 20 s to connect or 30 s without data.
      */
-    private val player: ExoPlayer = ExoPlayer.Builder(context)
+    @JvmField val player = w1.w_2(ExoPlayer.Builder(context)
         .setMediaSourceFactory(
             DefaultMediaSourceFactory(
                 DefaultDataSource.Factory(
@@ -98,13 +109,16 @@ class PlaybackController(
         )
         .setHandleAudioBecomingNoisy(true)
         .setWakeMode(C.WAKE_MODE_NETWORK)
-        .build()
+        .build())
 
-    private val _state = MutableStateFlow(PlaybackState())
+    @JvmField val playbackState = k4.U_2(PlaybackState())
+    @Suppress("UNCHECKED_CAST")
+    private val _state = playbackState as MutableStateFlow<PlaybackState>
     val state: StateFlow<PlaybackState> = _state.asStateFlow()
+    val queueController: k4.FlowSource = k4.FlowSource.of(state)
 
-    private var queue: List<Track> = emptyList()
-    private var queueIndex = -1
+    @JvmField var queue: List<Track> = emptyList()
+    @JvmField var queueIndex = -1
     private var repeatMode = RepeatMode.OFF
 
     init {
@@ -125,7 +139,6 @@ class PlaybackController(
 
                 override fun onPlayerError(error: PlaybackException) {
                     val msg = error.message
-                    lastErrorMessage = msg
                     _state.value = _state.value.copy(isLoading = false, error = msg)
                 }
 
@@ -175,10 +188,14 @@ class PlaybackController(
             },
         )
 
-        scope.launch {
+        player.addListener(PlaybackEventListener(this))
+
+        progressJob = scope.launch {
             while (isActive) {
                 val current = _state.value.current
-                val pos = if (player.mediaItemCount > 0) player.currentPosition else 0L
+                // While nothing is loaded the published position stays, so a restored resume
+                // position is kept.
+                val pos = if (player.mediaItemCount > 0) player.currentPosition else _state.value.positionMs
                 // The player reports a non-positive duration until it knows one. Until then the
                 // track's own duration is used.
                 val duration = if (player.duration > 0) {
@@ -292,6 +309,7 @@ class PlaybackController(
     }
 
     fun playNext(): Boolean {
+        endHandled = false
         relatedJob?.cancel()
         relatedJob = null
         _state.value = _state.value.copy(autoplayLoading = false)
@@ -321,7 +339,14 @@ class PlaybackController(
         }
     }
 
-    private fun onPlaybackEnded() {
+    fun onPlaybackEnded() {
+        // The end of one loaded item is handled once: the progress loop, STATE_ENDED and
+        // PlaybackEventListener all report it.
+        if (endHandled) return
+        endHandled = true
+        // pendingSeek is set by playNext: a skip is no stall.
+        val skipped = pendingSeek
+        pendingSeek = null
         // The stop-after-current flag is used once: playback pauses and the flag clears.
         if (stopAfterCurrent) {
             stopAfterCurrent = false
@@ -337,7 +362,7 @@ class PlaybackController(
         // This is a stall check: a streamed track longer than 20 s that ended between 1 s in and
         // 10 s before its end. Example: with a duration of 200_000 and a position of 60_000, the
         // track is restarted at 60_000. After 3 retries the user sees an error instead.
-        if (endedTrack != null && !endedTrack.isCached && duration > 20_000L &&
+        if (skipped == null && endedTrack != null && !endedTrack.isCached && duration > 20_000L &&
             position > 1_000L && position < duration - 10_000L
         ) {
             // Stream stopped well short of the end — retry it.
@@ -460,6 +485,7 @@ class PlaybackController(
     }
 
     fun togglePlayPause() {
+        endHandled = false
         if (player.playbackState == Player.STATE_ENDED) {
             player.seekTo(0)
             player.play()
@@ -520,7 +546,7 @@ class PlaybackController(
         }
     }
 
-    private fun startTrack(startPosition: Long) {
+    fun startTrack(startPosition: Long) {
         val target = queue.getOrNull(queueIndex) ?: return
         // The per-track counters reset only when the track changes. A stall retry of the same
         // track keeps stallRetries, so the cap of 3 holds across retries.
@@ -550,7 +576,6 @@ class PlaybackController(
         runCatching {
             context.startService(Intent(context, PlaybackService::class.java))
         }
-        lastErrorMessage = null
         // The queue is saved before the stream is resolved, so a failed resolve still leaves the
         // restore point at this track.
         queueStorage.save(queue, queueIndex, startPosition)
@@ -568,8 +593,16 @@ class PlaybackController(
             val item = MediaItem.Builder()
                 .setMediaId(queueIndex.toString())
                 .setUri(uri)
+                .setMediaMetadata(
+                    MediaMetadata.Builder()
+                        .setTitle(target.title)
+                        .setArtist(target.artist)
+                        .setArtworkUri(target.thumbnailUrl?.let { Uri.parse(it) })
+                        .build(),
+                )
                 .build()
             player.setMediaItem(item, startPosition)
+            endHandled = false
             player.prepare()
             player.play()
         }
@@ -584,10 +617,10 @@ class PlaybackController(
     // -- Prefetch: resolve the next stream ahead of time so skips are instant. --
 
     private var positionJob: kotlinx.coroutines.Job? = null
-    private var prefetchJob: kotlinx.coroutines.Job? = null
+    var prefetchJob: kotlinx.coroutines.Job? = null
     private var relatedJob: kotlinx.coroutines.Job? = null
 
-    private fun schedulePrefetch() {
+    fun schedulePrefetch() {
         // The index is captured now so the prefetch targets the track after the one current at
         // scheduling time.
         val at = queueIndex
@@ -614,7 +647,7 @@ class PlaybackController(
         }
     }
 
-    private suspend fun fetchRelated(track: Track): List<Track> {
+    suspend fun fetchRelated(track: Track): List<Track> {
         relatedCache[track.id]?.let { return it }
         // A track with no stream URL that is not local gets related tracks by id. Any other track
         // falls back to a text search on title and artist, with the placeholder artist left out.
@@ -645,7 +678,7 @@ class PlaybackController(
         return filtered
     }
 
-    private suspend fun fetchStream(track: Track, force: Boolean): StreamSource {
+    suspend fun fetchStream(track: Track, force: Boolean): StreamSource {
         val key = cacheKey(track)
         if (!force) {
             streamCache[key]?.let { cached ->
@@ -668,7 +701,7 @@ class PlaybackController(
         return source
     }
 
-    private suspend fun resolveUri(track: Track): android.net.Uri {
+    suspend fun resolveUri(track: Track): android.net.Uri {
         // Sources are tried in this order: an explicit stream URL, then an existing local file,
         // then a resolved stream.
         track.streamUrl?.takeIf { it.isNotBlank() }?.let { return android.net.Uri.parse(it) }
@@ -691,8 +724,91 @@ class PlaybackController(
      * Quality is part of the key, so changing quality never reuses a stream resolved at the old
      * quality.
      */
-    private fun cacheKey(track: Track): String {
+    fun cacheKey(track: Track): String {
         val quality = preferences.quality.value
         return "${track.id}@${quality.name}"
+    }
+
+    // -- The names the view model, the helpers, the Java listener and ClearAppData call. --
+
+    fun play(track: Track) = playWithQueue(track, listOf(track))
+
+    fun insert(track: Track, index: Int) = insertTrack(track, index)
+
+    fun playPrevious() = previous()
+
+    fun saveQueueState() = saveQueue()
+
+    /** The sleep timer in minutes; null or 0 turns it off. */
+    fun start(minutes: Int?) = setSleepTimer(minutes)
+
+    fun seekTo(positionMs: Long) {
+        player.seekTo(positionMs)
+        _state.value = _state.value.copy(positionMs = positionMs)
+    }
+
+    /** The wait before a stream retry: 1, 2, 3 s after each retry (PlaybackEventListener). */
+    val delaySeconds: Int get() = seekCount
+
+    var currentIndex: Int
+        get() = queueIndex
+        set(value) { queueIndex = value }
+
+    /** Start radio: appends related tracks and keeps the current one playing. */
+    suspend fun loadRadio(track: Track) {
+        val known = queue.mapTo(mutableSetOf()) { it.id }
+        val recs = try {
+            fetchRelated(track)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            emptyList()
+        }.filter { it.id !in known }.distinctBy { it.id }.take(15)
+        if (recs.isEmpty()) {
+            _state.value = _state.value.copy(error = "Autoplay couldn't find more songs right now.")
+            return
+        }
+        queue = queue + recs
+        _state.value = _state.value.copy(queue = queue)
+        saveQueue()
+        schedulePrefetch()
+    }
+
+    var loadJob: Job?
+        get() = positionJob
+        set(value) { positionJob = value }
+    var sleepJob: Job?
+        get() = sleepTimerJob
+        set(value) { sleepTimerJob = value }
+    var sleepEndsAt: Long
+        get() = sleepTimerEndMs
+        set(value) { sleepTimerEndMs = value }
+    var sleepAfterTrack: Boolean
+        get() = stopAfterCurrent
+        set(value) { stopAfterCurrent = value }
+    var sleepMode: SleepMode
+        get() = if (stopAfterCurrent || sleepTimerEndMs > 0L) SleepMode.TIMER else SleepMode.OFF
+        set(value) { if (value == SleepMode.OFF) setSleepTimer(null) }
+    var shuffle = false
+    var retryCount: Int
+        get() = stallRetries
+        set(value) {
+            stallRetries = value
+            seekCount = value
+        }
+    var currentUrl: String?
+        get() = currentTrackId
+        set(value) { currentTrackId = value }
+    val resolvedUrls get() = streamCache
+    val prefetched get() = relatedCache
+    val storage get() = queueStorage
+    val mutableState get() = _state
+
+    companion object {
+        @JvmStatic
+        suspend fun resolveUri(controller: PlaybackController, track: Track) = controller.resolveUri(track)
+
+        @JvmStatic
+        suspend fun preloadAdjacent(controller: PlaybackController, index: Int) = controller.preloadAdjacent(index)
     }
 }

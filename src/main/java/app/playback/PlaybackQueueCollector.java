@@ -4,6 +4,8 @@ import D3.MediaItemList;
 
 import B1.PlayerCommand;
 
+import com.welmevel.app.playback.PlaybackService;
+
 import K3.Unit;
 
 import O3.Continuation;

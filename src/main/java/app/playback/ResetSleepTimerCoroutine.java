@@ -13,12 +13,12 @@ import X3.ComposableContent;
 import h4.CoroutineScope;
 
 /**
- * Runs player.h(0L) once and completes without suspending.
+ * Runs player.startTrack(0L) once and completes without suspending.
  */
 public final class ResetSleepTimerCoroutine extends SuspendLambda implements ComposableContent {
-    public final PlayerController player;
+    public final PlaybackController player;
 
-    public ResetSleepTimerCoroutine(PlayerController player, Continuation continuation) {
+    public ResetSleepTimerCoroutine(PlaybackController player, Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
@@ -37,7 +37,7 @@ public final class ResetSleepTimerCoroutine extends SuspendLambda implements Com
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.M(result);
-        this.player.h(0L);
+        this.player.startTrack(0L);
         return Unit.a;
     }
 }

@@ -28,7 +28,7 @@ import model.Playlist
 import model.Track
 import search.YoutubeSearch
 
-class MusicViewModel(private val container: AppContainer) : ViewModel() {
+class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
     private companion object {
         suspend fun searchTracks(viewModel: MusicViewModel, query: String, state: MutableStateFlow<SearchUiState>) {
@@ -295,6 +295,19 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
     fun playWithQueue(track: Track, queue: List<Track>) {
         container.player.playWithQueue(track, queue)
     }
+
+    // The player controls the screens call.
+    fun playTrack(track: Track) = play(track)
+
+    fun playTrackInQueue(track: Track, queue: List<Track>) = playWithQueue(track, queue)
+
+    fun togglePlayPause() = container.player.togglePlayPause()
+
+    fun next() {
+        container.player.playNext()
+    }
+
+    fun seekTo(positionMs: Long) = container.player.seekTo(positionMs)
 
     fun addToQueue(track: Track) {
         val player = container.player

@@ -135,7 +135,7 @@ public final class NavigateOrEraseAction implements Function0 {
                 // The long cast truncates the animated value. For example, 1234.9f seeks with
                 // 1234.
                 long position = (long) ((AnimatedFloat) this.third).getFloatValue();
-                ((MusicViewModel) this.first).player.controller.session.seekTo(ComposableFunctions.toPosition(position, 0L), 5);
+                ((MusicViewModel) this.first).seekTo(ComposableFunctions.toPosition(position, 0L));
                 return Unit.INSTANCE;
             }
             // Here first is the view model, second a Context and third a visibility flag.
