@@ -8,9 +8,9 @@ import com.welmevel.app.playback.PlaybackService;
 
 import K3.Unit;
 
-import O3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import k4.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import model.Track;
 
