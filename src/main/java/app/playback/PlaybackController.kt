@@ -77,7 +77,7 @@ class PlaybackController(
     /** Time of the last periodic queue save (ProgressPoller). */
     @JvmField var savedPosition = 0L
     var radioJob: Job? = null
-    /** The progress loop started in init. */
+    /** The ProgressPoller loop started in init. */
     var progressJob: Job? = null
 
     /**
@@ -144,9 +144,9 @@ class PlaybackController(
 
                 override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                     val mediaId = mediaItem?.mediaId
-                    // mediaId holds the queue index as text, set in startTrack. It is used only
-                    // while it points inside the current queue, so a stale id never moves
-                    // queueIndex out of range.
+                    // A mediaId that holds a queue index as text is used only while it points
+                    // inside the current queue, so a stale id never moves queueIndex out of range.
+                    // loadAudioSource sets none, so queueIndex stands.
                     val targetIndex = mediaId?.trim()?.toIntOrNull()?.takeIf { it in queue.indices }
                     if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
                         if (targetIndex != null) queueIndex = targetIndex
@@ -189,8 +189,10 @@ class PlaybackController(
         )
 
         player.addListener(PlaybackEventListener(this))
+        // Publishes the sleep time left and saves the queue every 15 s while playing.
+        progressJob = scope.launch { pollProgress(this@PlaybackController) }
 
-        progressJob = scope.launch {
+        scope.launch {
             while (isActive) {
                 val current = _state.value.current
                 // While nothing is loaded the published position stays, so a restored resume
@@ -580,31 +582,9 @@ class PlaybackController(
         // restore point at this track.
         queueStorage.save(queue, queueIndex, startPosition)
         positionJob = scope.launch {
-            val uri = try {
-                resolveUri(target)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                _state.value = _state.value.copy(isLoading = false, error = e.message)
-                return@launch
-            }
-            // The queue index is stored as the media id so onMediaItemTransition can map the item
-            // back to the queue.
-            val item = MediaItem.Builder()
-                .setMediaId(queueIndex.toString())
-                .setUri(uri)
-                .setMediaMetadata(
-                    MediaMetadata.Builder()
-                        .setTitle(target.title)
-                        .setArtist(target.artist)
-                        .setArtworkUri(target.thumbnailUrl?.let { Uri.parse(it) })
-                        .build(),
-                )
-                .build()
-            player.setMediaItem(item, startPosition)
+            // Resolves the stream and sets the item with its title, artist and artwork.
+            loadAudioSource(this@PlaybackController, target, startPosition)
             endHandled = false
-            player.prepare()
-            player.play()
         }
     }
 
@@ -626,7 +606,8 @@ class PlaybackController(
         val at = queueIndex
         prefetchJob?.cancel()
         prefetchJob = scope.launch {
-            preloadAdjacent(at)
+            // A failed prefetch is ignored (ReloadTask).
+            ReloadTask(this@PlaybackController, at)()
         }
     }
 
