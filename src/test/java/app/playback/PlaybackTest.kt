@@ -42,6 +42,108 @@ class PlaybackTest {
         server.close()
     }
 
+    @Test
+    fun searchedTrackPlaysAndItsPositionAdvances() {
+        val results = search("Nova Lane")
+        assertTrue(results.isNotEmpty())
+        controller.playWithQueue(results[0], results)
+        runUntil("playing") { controller.state.value.isPlaying }
+        assertEquals(results[0].id, controller.state.value.current?.id)
+        val start = controller.state.value.positionMs
+        runUntil("the position to advance") { controller.state.value.positionMs >= start + 500 }
+        assertEquals(com.welmevel.app.playback.PlaybackService::class.java.name,
+            shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun nextAndPreviousMoveThroughAQueueOfThree() {
+        val queue = search("Nova Lane").take(3)
+        controller.playWithQueue(queue[0], queue)
+        runUntil("the first track") { controller.state.value.isPlaying }
+        assertTrue(controller.playNext())
+        runUntil("the second track") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+        controller.playNext()
+        runUntil("the third track") { controller.state.value.current == queue[2] && controller.state.value.isPlaying }
+        controller.previous()
+        runUntil("the second track again") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+    }
+
+    @Test
+    fun aTrackThatEndsIsFollowedByTheNextOneOnly() {
+        app.container.settings.autoplay.value = false
+        val queue = search("Nova Lane").take(3)
+        controller.playWithQueue(queue[0], queue)
+        runUntil("the second track") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+        assertEquals(1, controller.queueIndex)
+    }
+
+    @Test
+    fun aSavedQueueComesBackAtItsIndexAndPosition() {
+        val queue = listOf(longTrack("a", 30), longTrack("b", 30), longTrack("c", 30))
+        controller.playWithQueue(queue[1], queue)
+        runUntil("two seconds in") { controller.state.value.positionMs > 2_000 }
+        controller.togglePlayPause()
+        runUntil("the pause") { !controller.state.value.isPlaying }
+        val saved = controller.state.value.positionMs
+
+        val restarted = PlaybackController(app, app.container.settings, app.container.queueStorage)
+        try {
+            assertEquals(queue[1], restarted.state.value.current)
+            assertEquals(3, restarted.state.value.queue.size)
+            repeat(20) { step(restarted, 50) }
+            assertEquals(saved, restarted.state.value.positionMs)
+            restarted.togglePlayPause()
+            runUntil("the resume", restarted) { restarted.state.value.isPlaying }
+            assertTrue(restarted.player.currentPosition >= saved)
+        } finally {
+            restarted.player.release()
+        }
+    }
+
+    @Test
+    fun theSleepTimerPausesPlaybackWhenItRunsOut() {
+        val track = longTrack("sleep", 90)
+        controller.playWithQueue(track, listOf(track))
+        runUntil("playing") { controller.state.value.isPlaying }
+        controller.start(1)
+        step(controller, 30_000)
+        assertTrue(controller.player.playWhenReady)
+        step(controller, 31_000)
+        assertFalse(controller.player.playWhenReady)
+        assertFalse(controller.state.value.isPlaying)
+        assertEquals(0L, controller.state.value.sleepRemainingMs)
+    }
+
+    @Test
+    fun atTheEndOfTheQueueAutoplayAppendsRelatedTracksAndPlaysThem() {
+        app.container.settings.autoplay.value = true
+        val track = search("Midnight Drive").first()
+        controller.playWithQueue(track, listOf(track))
+        runUntil("a related track") { controller.state.value.queue.size > 1 && controller.state.value.isPlaying && controller.state.value.current != track }
+        assertEquals(1, controller.queueIndex)
+        assertNotEquals(track.id, controller.state.value.current?.id)
+    }
+
+    @Test
+    fun nextOnTheLastTrackWithAutoplayPlaysARelatedTrack() {
+        app.container.settings.autoplay.value = true
+        val track = longTrack("midnight", 60).copy(title = "Midnight Drive")
+        controller.playWithQueue(track, listOf(track))
+        runUntil("five seconds in") { controller.state.value.positionMs > 5_000 }
+        assertTrue(controller.playNext())
+        runUntil("a related track") { controller.state.value.current != track && controller.state.value.isPlaying }
+        assertEquals(1, controller.queueIndex)
+    }
+
+    @Test
+    fun aFailingStreamIsRetriedThenTheErrorShows() {
+        val broken = Track("broken1", "Broken", "Nobody", 3_000L, null, null, server.baseUrl + "/audio/none?kbps=1")
+        controller.playWithQueue(broken, listOf(broken))
+        runUntil("the error") { controller.state.value.error == "YouTube refused the audio stream. Tap play to try again." }
+        assertEquals(3, controller.seekCount)
+        assertFalse(controller.state.value.isPlaying)
+    }
+
     /** One step of virtual time: the main looper, then the player's own looper. */
     private fun step(controller: PlaybackController, ms: Long) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
@@ -57,7 +159,7 @@ class PlaybackTest {
         }
     }
 
-    private fun search(query: String): List<Track> = kotlinx.coroutines.runBlocking { app.container.youtube.search(query, 10) }
+    private fun search(query: String): List<Track> = kotlinx.coroutines.runBlocking { app.source.YoutubeSource.search(query, 10) }
 
     /** A streamed track of [seconds] seconds: a WAV tone written here, played through its stream URL. */
     private fun longTrack(id: String, seconds: Int): Track {
