@@ -3,6 +3,7 @@ package di
 import android.content.Context
 import androidx.room.Room
 import androidx.work.WorkManager
+import app.playback.PlaybackController
 import app.storage.QueueStorage
 import com.welmevel.app.data.db.AppDatabase
 import http.HttpClient
@@ -32,6 +33,15 @@ class AppContainer(context: Context, client: HttpClient, copyClient: HttpClient)
     @JvmField val playbackStore = library
 
     @JvmField val queueStorage = QueueStorage(this.context)
+
+    /** The playback controller; it reports each started track to the library's history. */
+    @JvmField val player = PlaybackController(this.context, settings, queueStorage).also {
+        it.trackListener = library.trackListener
+    }
+    @JvmField val playbackController = player
+    @JvmField val playerQueue = player
+    @JvmField val queueSource = player
+    @JvmField val sleepTimer = player
 
     /** Built on first use: WorkManager must be initialised first. */
     val workManager: WorkManager by lazy { WorkManager.getInstance(this.context) }

@@ -112,8 +112,7 @@ class PlaybackController(
         .build())
 
     @JvmField val playbackState = k4.U_2(PlaybackState())
-    @Suppress("UNCHECKED_CAST")
-    private val _state = playbackState as MutableStateFlow<PlaybackState>
+    private val _state: MutableStateFlow<PlaybackState> = playbackState
     val state: StateFlow<PlaybackState> = _state.asStateFlow()
     val queueController: k4.FlowSource = k4.FlowSource.of(state)
 
