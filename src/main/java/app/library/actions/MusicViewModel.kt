@@ -324,6 +324,19 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
         container.player.playWithQueue(track, queue)
     }
 
+    // The player controls the screens call.
+    fun playTrack(track: Track) = play(track)
+
+    fun playTrackInQueue(track: Track, queue: List<Track>) = playWithQueue(track, queue)
+
+    fun togglePlayPause() = container.player.togglePlayPause()
+
+    fun next() {
+        container.player.playNext()
+    }
+
+    fun seekTo(positionMs: Long) = container.player.seekTo(positionMs)
+
     fun addToQueue(track: Track) {
         val player = container.player
         // Appends at the end of the queue, and a false result from insert shows "Already playing".
