@@ -28,7 +28,7 @@ public final class RemoveEntryAction implements Action
         // absent, an equal copy is still swapped in.
         String id = entry.track.id;
         Intrinsics.checkNotNullParameter(id, "id");
-        PlaybackStateFlow entries = (PlaybackStateFlow) DownloadTracker.entries;
+        PlaybackStateFlow entries = DownloadTracker.entries;
         // Retry until the map without this entry is swapped in atomically.
         while (true)
         {

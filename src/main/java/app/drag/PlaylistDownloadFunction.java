@@ -89,7 +89,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
                 Track track = items.next();
                 // The last flag is true for re-downloads. The playlist name goes with each track.
                 android.support.v4.media.session.b_2.q(musicViewModel.container.downloader, track, p1,
-                    (Boolean) ((PlaybackStateFlow) musicViewModel.container.settings.cacheEnabled).getValue(),
+                    (Boolean) musicViewModel.container.settings.cacheEnabled.getValue(),
                     !downloadAll, playlist.name);
               }
               // For example, 3 new tracks in "Mix" give "Downloading 3 songs to Mix/".

@@ -2,15 +2,15 @@ package com.welmevel.app.data.download
 
 import java.io.File
 import java.io.IOException
-import okhttp3.OkHttpClient
+import http.HttpClient
 import okhttp3.Request
 
 /**
  * Blocking GET of [url] into [destination]. A status outside 2xx throws an IOException naming the
  * code. [onProgress] gets each new whole percent when the length is known.
  */
-fun downloadStream(destination: File, url: String, client: OkHttpClient, onProgress: (Int) -> Unit) {
-    client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+fun downloadStream(destination: File, url: String, client: HttpClient, onProgress: (Int) -> Unit) {
+    client.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
         if (!response.isSuccessful) throw IOException("HTTP ${response.code} for download")
         val body = response.body ?: throw IOException("Empty response body")
         val total = body.contentLength()

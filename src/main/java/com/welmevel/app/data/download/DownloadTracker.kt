@@ -10,14 +10,16 @@ import model.Track
  * marks it RUNNING, reports its percent, marks it FAILED or drops it when the file is saved.
  */
 object DownloadTracker {
+    private val flow = PlaybackStateFlow(emptyMap<String, DownloadEntry>())
+
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val downloads = PlaybackStateFlow(emptyMap<String, DownloadEntry>()) as MutableStateFlow<Map<String, DownloadEntry>>
+    val downloads = flow as MutableStateFlow<Map<String, DownloadEntry>>
 
-    /** The same map under the names its readers use. */
+    /** The same map under the names its readers use; the Java ones read it as PlaybackStateFlow. */
     @JvmField val tasks = downloads
-    @JvmField val states = downloads
-    @JvmField val entries = downloads
+    @JvmField val states: PlaybackStateFlow = flow
+    @JvmField val entries: PlaybackStateFlow = flow
 
     fun queue(track: Track) =
         downloads.update { it + (track.id to DownloadEntry(track, 0, DownloadStatus.QUEUED, null)) }
