@@ -1,7 +1,6 @@
 package com.welmevel.app.data.download
 
 import flow.PlaybackStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import model.Track
 
@@ -10,16 +9,12 @@ import model.Track
  * marks it RUNNING, reports its percent, marks it FAILED or drops it when the file is saved.
  */
 object DownloadTracker {
-    private val flow = PlaybackStateFlow(emptyMap<String, DownloadEntry>())
+    @JvmField val downloads = PlaybackStateFlow<Map<String, DownloadEntry>>(emptyMap())
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val downloads = flow as MutableStateFlow<Map<String, DownloadEntry>>
-
-    /** The same map under the names its readers use; the Java ones read it as PlaybackStateFlow. */
+    /** The same map under the names its readers use. */
     @JvmField val tasks = downloads
-    @JvmField val states: PlaybackStateFlow = flow
-    @JvmField val entries: PlaybackStateFlow = flow
+    @JvmField val states = downloads
+    @JvmField val entries = downloads
 
     fun queue(track: Track) =
         downloads.update { it + (track.id to DownloadEntry(track, 0, DownloadStatus.QUEUED, null)) }
