@@ -1,7 +1,6 @@
 package com.welmevel.app.data.download
 
 import flow.PlaybackStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import model.Track
 
@@ -10,9 +9,7 @@ import model.Track
  * marks it RUNNING, reports its percent, marks it FAILED or drops it when the file is saved.
  */
 object DownloadTracker {
-    @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val downloads = PlaybackStateFlow(emptyMap<String, DownloadEntry>()) as MutableStateFlow<Map<String, DownloadEntry>>
+    @JvmField val downloads = PlaybackStateFlow<Map<String, DownloadEntry>>(emptyMap())
 
     /** The same map under the names its readers use. */
     @JvmField val tasks = downloads
