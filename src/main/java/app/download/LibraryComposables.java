@@ -19,40 +19,40 @@ public final class LibraryComposables implements X3.f_2 {
    * Each constant's number must equal its case in g(); renumbering one without its case makes it
    * run a different method.
    */
-  public static final LibraryComposables JumpBackInItem = new LibraryComposables(0);
-  public static final LibraryComposables LikedSongsItem = new LibraryComposables(1);
+  public static final LibraryComposables jumpBackInItem = new LibraryComposables(0);
+  public static final LibraryComposables likedSongsItem = new LibraryComposables(1);
   /**
    * Despite its name, index 2 runs loadingBox.
    */
-  public static final LibraryComposables ContentColumn = new LibraryComposables(2);
-  public static final LibraryComposables NoResultsItem = new LibraryComposables(3);
-  public static final LibraryComposables NewButton = new LibraryComposables(4);
-  public static final LibraryComposables InProgressItem = new LibraryComposables(5);
-  public static final LibraryComposables FailedItem = new LibraryComposables(6);
-  public static final LibraryComposables RetryButton = new LibraryComposables(7);
-  public static final LibraryComposables ClearButton = new LibraryComposables(8);
-  public static final LibraryComposables DeleteButton = new LibraryComposables(9);
-  public static final LibraryComposables CancelButton = new LibraryComposables(10);
-  public static final LibraryComposables CreatePlaylistButton = new LibraryComposables(11);
-  public static final LibraryComposables QueueButton = new LibraryComposables(12);
-  public static final LibraryComposables RemoveButton = new LibraryComposables(13);
-  public static final LibraryComposables SpacerItem = new LibraryComposables(14);
-  public static final LibraryComposables DeleteDialogButton = new LibraryComposables(15);
-  public static final LibraryComposables CancelDialogButton = new LibraryComposables(16);
+  public static final LibraryComposables contentColumn = new LibraryComposables(2);
+  public static final LibraryComposables noResultsItem = new LibraryComposables(3);
+  public static final LibraryComposables newButton = new LibraryComposables(4);
+  public static final LibraryComposables inProgressItem = new LibraryComposables(5);
+  public static final LibraryComposables failedItem = new LibraryComposables(6);
+  public static final LibraryComposables retryButton = new LibraryComposables(7);
+  public static final LibraryComposables clearButton = new LibraryComposables(8);
+  public static final LibraryComposables deleteButton = new LibraryComposables(9);
+  public static final LibraryComposables cancelButton = new LibraryComposables(10);
+  public static final LibraryComposables createPlaylistButton = new LibraryComposables(11);
+  public static final LibraryComposables queueButton = new LibraryComposables(12);
+  public static final LibraryComposables removeButton = new LibraryComposables(13);
+  public static final LibraryComposables spacerItem = new LibraryComposables(14);
+  public static final LibraryComposables deleteDialogButton = new LibraryComposables(15);
+  public static final LibraryComposables cancelDialogButton = new LibraryComposables(16);
   /**
    * This is an instance field set in the constructor, so where it sits among the static constants
    * does not affect their initialization order.
    */
   public final int lambdaIndex;
-  public static final LibraryComposables PlayAllButton = new LibraryComposables(17);
-  public static final LibraryComposables ShuffleButton = new LibraryComposables(18);
-  public static final LibraryComposables DownloadButton = new LibraryComposables(19);
-  public static final LibraryComposables AddFromDeviceButton = new LibraryComposables(20);
-  public static final LibraryComposables ClearHistoryButton = new LibraryComposables(21);
-  public static final LibraryComposables EraseAllDataButton = new LibraryComposables(22);
-  public static final LibraryComposables SettingsCardItem = new LibraryComposables(23);
-  public static final LibraryComposables EraseButton = new LibraryComposables(24);
-  public static final LibraryComposables CancelTextButton = new LibraryComposables(25);
+  public static final LibraryComposables playAllButton = new LibraryComposables(17);
+  public static final LibraryComposables shuffleButton = new LibraryComposables(18);
+  public static final LibraryComposables downloadButton = new LibraryComposables(19);
+  public static final LibraryComposables addFromDeviceButton = new LibraryComposables(20);
+  public static final LibraryComposables clearHistoryButton = new LibraryComposables(21);
+  public static final LibraryComposables eraseAllDataButton = new LibraryComposables(22);
+  public static final LibraryComposables settingsCardItem = new LibraryComposables(23);
+  public static final LibraryComposables eraseButton = new LibraryComposables(24);
+  public static final LibraryComposables cancelTextButton = new LibraryComposables(25);
 
   /**
    * Any int is accepted with no range check; an index outside 0..24 runs cancelTextButtonContent

@@ -1,0 +1,6 @@
+package L;
+
+/** Stand-in (UI toolkit): a cast target for the composer; implemented by runtime.Composer. */
+public interface Composer
+{
+}

@@ -1,0 +1,7 @@
+package L;
+
+/** Stand-in (UI toolkit): a state read under another name; runtime.MutableState implements it. */
+public interface MutableState2
+{
+    Object getValue();
+}

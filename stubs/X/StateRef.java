@@ -1,0 +1,6 @@
+package X;
+
+/** Stand-in (UI toolkit): an Alignment type under another name; ui.Alignment implements it. */
+public interface StateRef
+{
+}

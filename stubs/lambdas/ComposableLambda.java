@@ -1,0 +1,6 @@
+package lambdas;
+
+/** Stand-in (UI toolkit): the composable lambda type; composable.ComposableLambda implements it. */
+public interface ComposableLambda
+{
+}

@@ -1,0 +1,254 @@
+package node;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in (UI toolkit): a node of the composition and the Android view that shows it. A layout
+ * node gets its view from its measure policy (vertical or horizontal LinearLayout, or FrameLayout);
+ * a component node is made with its view. Modifiers write the fields below, which are applied to the
+ * view and to its layout parameters.
+ */
+public class LayoutNode
+{
+    public static final int WRAP = ViewGroup.LayoutParams.WRAP_CONTENT;
+    public static final int FILL = ViewGroup.LayoutParams.MATCH_PARENT;
+
+    public Context context;
+    public View view;
+    private final List<LayoutNode> children = new ArrayList<>();
+
+    // what the modifier chain asks for, in dp where it is a length
+    public float width = Float.NaN;
+    public float height = Float.NaN;
+    public boolean fillWidth;
+    public boolean fillHeight;
+    public float weight;
+    public float padStart;
+    public float padTop;
+    public float padEnd;
+    public float padBottom;
+    public float zIndex;
+    public float translationY;
+    public Integer background;
+    public Object onClick;
+    public Object graphicsBlock;
+    /** Gap between children in dp (Arrangement.spacedBy, lazy lists). */
+    public float spacing;
+
+    public LayoutNode()
+    {
+    }
+
+    public LayoutNode(Context context, View view)
+    {
+        this.context = context;
+        this.view = view;
+    }
+
+    public void attach(Context context)
+    {
+        this.context = context;
+    }
+
+    public int px(float dp)
+    {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Clears what the modifier gave on the last pass. */
+    public void reset()
+    {
+        width = Float.NaN;
+        height = Float.NaN;
+        fillWidth = false;
+        fillHeight = false;
+        weight = 0;
+        padStart = padTop = padEnd = padBottom = 0;
+        zIndex = 0;
+        translationY = 0;
+        background = null;
+        onClick = null;
+        graphicsBlock = null;
+    }
+
+    /** Turns the node into the view its policy gives, before any child is attached. */
+    public void setPolicy(layout.MeasurePolicy policy)
+    {
+        if (view == null)
+        {
+            if (policy.kind == layout.MeasurePolicy.BOX)
+            {
+                view = new FrameLayout(context);
+            }
+            else
+            {
+                LinearLayout linear = new LinearLayout(context);
+                linear.setOrientation(policy.kind == layout.MeasurePolicy.ROW ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                view = linear;
+            }
+        }
+        spacing = policy.spacing;
+        if (view instanceof LinearLayout)
+        {
+            ((LinearLayout) view).setGravity(policy.gravity);
+        }
+        else if (view instanceof FrameLayout)
+        {
+            ((FrameLayout) view).setForegroundGravity(policy.gravity);
+        }
+    }
+
+    /** Applies a modifier chain; called on every pass. */
+    public void setModifier(ui.Modifier modifier)
+    {
+        reset();
+        if (modifier != null)
+        {
+            modifier.applyTo(this);
+        }
+        apply();
+    }
+
+    /** Copies the modifier fields to the view. */
+    public void apply()
+    {
+        if (view == null)
+        {
+            return;
+        }
+        view.setPadding(px(padStart), px(padTop), px(padEnd), px(padBottom));
+        view.setZ(zIndex);
+        if (graphicsBlock != null)
+        {
+            e0.L_2 layer = new e0.L_2();
+            runtime.Composer.invoke(graphicsBlock, layer);
+            translationY = layer.translationY;
+        }
+        view.setTranslationY(translationY);
+        if (background != null)
+        {
+            view.setBackgroundColor(background);
+        }
+        if (onClick != null)
+        {
+            Object click = onClick;
+            view.setOnClickListener(v -> runtime.Composer.invoke(click));
+        }
+    }
+
+    /** Sets the views of the child nodes, in order; a view that holds no children shows their words. */
+    public void setChildren(List<LayoutNode> nodes)
+    {
+        children.clear();
+        children.addAll(nodes);
+        if (view instanceof ScrollView || view instanceof HorizontalScrollView || !(view instanceof ViewGroup))
+        {
+            if (view instanceof TextView && !nodes.isEmpty())
+            {
+                ((TextView) view).setText(words());
+            }
+            if (!(view instanceof ViewGroup))
+            {
+                return;
+            }
+        }
+        ViewGroup group = (ViewGroup) view;
+        boolean same = group.getChildCount() == nodes.size();
+        for (int i = 0; same && i < nodes.size(); i++)
+        {
+            same = group.getChildAt(i) == nodes.get(i).view;
+        }
+        if (!same)
+        {
+            group.removeAllViews();
+            for (LayoutNode child : nodes)
+            {
+                if (child.view.getParent() instanceof ViewGroup)
+                {
+                    ((ViewGroup) child.view.getParent()).removeView(child.view);
+                }
+                group.addView(child.view);
+            }
+        }
+        for (int i = 0; i < nodes.size(); i++)
+        {
+            nodes.get(i).view.setLayoutParams(nodes.get(i).params(group, i == 0 ? 0 : px(spacing)));
+        }
+    }
+
+    private ViewGroup.LayoutParams params(ViewGroup parent, int gap)
+    {
+        int w = fillWidth ? FILL : Float.isNaN(width) ? WRAP : px(width);
+        int h = fillHeight ? FILL : Float.isNaN(height) ? WRAP : px(height);
+        if (parent instanceof LinearLayout)
+        {
+            LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(w, h, weight);
+            boolean row = ((LinearLayout) parent).getOrientation() == LinearLayout.HORIZONTAL;
+            if (weight > 0)
+            {
+                if (row)
+                {
+                    p.width = 0;
+                }
+                else
+                {
+                    p.height = 0;
+                }
+            }
+            if (row)
+            {
+                p.leftMargin = gap;
+            }
+            else
+            {
+                p.topMargin = gap;
+            }
+            return p;
+        }
+        if (parent instanceof FrameLayout)
+        {
+            return new FrameLayout.LayoutParams(w, h, Gravity.NO_GRAVITY);
+        }
+        return new ViewGroup.LayoutParams(w, h);
+    }
+
+    /** The words the node shows: its text, its icon's description, or its children's words. */
+    public String words()
+    {
+        if (view instanceof TextView && children.isEmpty())
+        {
+            return String.valueOf(((TextView) view).getText());
+        }
+        if (view instanceof ImageView)
+        {
+            return view.getContentDescription() == null ? "" : view.getContentDescription().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        for (LayoutNode child : children)
+        {
+            String word = child.words();
+            if (!word.isEmpty() && out.indexOf(word) < 0)
+            {
+                out.append(out.length() == 0 ? "" : " ").append(word);
+            }
+        }
+        return out.toString();
+    }
+
+    public List<LayoutNode> getChildren()
+    {
+        return children;
+    }
+}

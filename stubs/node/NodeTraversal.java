@@ -1,0 +1,29 @@
+package node;
+
+import draganddrop.DragNode;
+
+/** Stand-in (UI toolkit): traverseDescendants: visits the descendants depth first until the visitor cancels. */
+public final class NodeTraversal
+{
+    private NodeTraversal()
+    {
+    }
+
+    public static boolean traverseDescendants(DragNode root, Object visitor)
+    {
+        for (DragNode child : root.children)
+        {
+            Object result = visitor instanceof draganddrop.DragEndState ? ((draganddrop.DragEndState) visitor).invoke(child)
+                    : ((draganddrop.DragTraversalState) visitor).invoke(child);
+            if (result == TraversalResult.CancelTraversal)
+            {
+                return false;
+            }
+            if (result == TraversalResult.ContinueTraversal && !traverseDescendants(child, visitor))
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+}

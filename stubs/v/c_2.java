@@ -1,0 +1,6 @@
+package v;
+
+/** Stand-in (UI toolkit): lazy.LazyItemScope under an obfuscated name. */
+public interface c_2
+{
+}
