@@ -13,7 +13,7 @@ public final class ScreenActions
 
     public static void c(nav.PlayerSession navController, X.StateSlot modifier, X.StateRef contentAlignment,
             String startDestination, Object enter, Object exit, Object popEnter, Object popExit, Object sizeTransform,
-            Object builder, runtime.Composer composer, int changed, int changed1)
+            Object builder, L.Composer composer, int changed, int changed1)
     {
         v2.PlayerConfig graph = (v2.PlayerConfig) navController.getGraph();
         if (graph == null || !graph.startDestination.equals(startDestination))
@@ -26,8 +26,9 @@ public final class ScreenActions
 
     public static void d(nav.PlayerSession navController, nav.RouteGraph graph, X.StateSlot modifier,
             X.StateRef contentAlignment, Object enter, Object exit, Object popEnter, Object popExit, Object sizeTransform,
-            runtime.Composer composer, int changed)
+            L.Composer handle, int changed)
     {
+        runtime.Composer composer = (runtime.Composer) handle;
         if (navController.getGraph() != graph)
         {
             navController.setGraph(graph);

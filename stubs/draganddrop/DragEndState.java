@@ -1,15 +1,15 @@
 package draganddrop;
 
 /** Stand-in (UI toolkit): the drag-end visitor: every node is told the drag ended. */
-public class DragEndState
+public class DragEndState implements kotlin.jvm.functions.Function1<Object, Object>
 {
     public DragEndState(int arity)
     {
     }
 
-    public Object invoke(DragNode dragNode)
+    public Object invoke(Object dragNode)
     {
-        dragNode.onEnded(null);
+        ((DragNode) dragNode).onEnded(null);
         return node.TraversalResult.ContinueTraversal;
     }
 }

@@ -13,8 +13,7 @@ public final class NodeTraversal
     {
         for (DragNode child : root.children)
         {
-            Object result = visitor instanceof draganddrop.DragEndState ? ((draganddrop.DragEndState) visitor).invoke(child)
-                    : ((draganddrop.DragTraversalState) visitor).invoke(child);
+            Object result = runtime.Composer.invoke(visitor, child);
             if (result == TraversalResult.CancelTraversal)
             {
                 return false;
