@@ -6,9 +6,8 @@ import runtime.Composer;
  * Stand-in (UI toolkit): ComposableLambdaImpl, a composable body (arity 2, 3 or 4, the composer
  * last but one) called inside a group keyed by its key.
  */
-public class ComposableLambda implements lambdas.ComposableLambda, kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
-        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>
+public class ComposableLambda implements lambdas.ComposableLambda, X3.e_2, X3.f_2, X3.g_2, functions.ComposableContent,
+        functions.ItemContent
 {
     public final int key;
     public final Object block;
@@ -48,5 +47,23 @@ public class ComposableLambda implements lambdas.ComposableLambda, kotlin.jvm.fu
     public Object invoke(Object receiver, Object index, Object composer, Object changed)
     {
         return call((Composer) composer, receiver, index, composer, changed);
+    }
+
+    @Override
+    public Object i(Object composer, Object changed)
+    {
+        return invoke(composer, changed);
+    }
+
+    @Override
+    public Object g(Object receiver, Object composer, Object changed)
+    {
+        return invoke(receiver, composer, changed);
+    }
+
+    @Override
+    public Object f(Object receiver, Object index, Object composer, Object changed)
+    {
+        return invoke(receiver, index, composer, changed);
     }
 }
