@@ -1,0 +1,23 @@
+package draganddrop;
+
+/** Stand-in (UI toolkit): the drag-start visitor: a node that accepts the drag sets accepted. */
+public class DragTraversalState implements kotlin.jvm.functions.Function1<Object, Object>
+{
+    private final events.DragEventWrapper event;
+    private final internal.BooleanHolder accepted;
+
+    public DragTraversalState(events.DragEventWrapper event, DragNode root, internal.BooleanHolder accepted)
+    {
+        this.event = event;
+        this.accepted = accepted;
+    }
+
+    public Object invoke(Object dragNode)
+    {
+        if (((DragNode) dragNode).acceptsStart(event))
+        {
+            accepted.value = true;
+        }
+        return node.TraversalResult.ContinueTraversal;
+    }
+}
