@@ -100,11 +100,13 @@ public final class MaterialComponents
     public static void host(HostState hostState, ui.Modifier modifier, Object snackbar, Composer composer, int changed)
     {
         Object message = hostState.message.getValue();
+        composer.startReplaceGroup(message == null ? 0 : 1);
         if (message != null)
         {
             Texts.text(String.valueOf(message), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null,
                     null, composer, 0, 0, 0);
         }
+        composer.end(false);
     }
 
     /** TextButton: content with a RowScope receiver; enabled unless given false (bit 2 of the mask clear). */

@@ -520,14 +520,15 @@ public class Composer implements ComposerHandle, L.Composer
     }
 
     /**
-     * Emits a node: opens a node group, creates its view with the factory on the first pass, runs
+     * Emits a node: opens a node group (keyed by the call site of the factory, so a node is reused
+     * only for the same kind of view), creates its view with the factory on the first pass, runs
      * the update on every pass (the node is its argument), composes the children (a body of arity
      * 2, or null) and closes the group.
      */
     public LayoutNode emit(kotlin.jvm.functions.Function1<Context, View> factory,
             kotlin.jvm.functions.Function1<LayoutNode, ?> update, Object children)
     {
-        startReusableNode();
+        start(factory.getClass().getName().hashCode(), true);
         if (current.node == null)
         {
             current.node = new LayoutNode(context, factory.invoke(context));
