@@ -1,7 +1,22 @@
 package L3;
 
-/** Stand-in: OkHttp's header name and value checks (the OkHttp members of this merged class). */
-public class D_2 {
+/**
+ * Stand-in for a class R8 merged from two libraries: OkHttp's header name and value checks (j, l) and the UI
+ * toolkit's "Add" icon getter (u) and Shuffle icon cache (c).
+ */
+public final class D_2
+{
+    public static k0.e_2 c;
+
+    private D_2()
+    {
+    }
+
+    public static k0.e_2 u()
+    {
+        return graphics.VectorIcon.named("Rounded.Add");
+    }
+
     /** Throws unless the name is non-empty and printable ASCII without spaces. */
     public static void j(String name) {
         if (name.isEmpty()) throw new IllegalArgumentException("name is empty");
