@@ -10,7 +10,7 @@ import resumption.ResumeHandle;
  * It extends ContinuationImpl, SuspendLambda's own base: SuspendLambda is a Function<Object>, which a class
  * can't join with the raw function types its subclasses implement; the runtime starts both alike.
  */
-public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl implements ResumeHandle
 {
     public SuspendBlock(int arity, Continuation completion)
     {

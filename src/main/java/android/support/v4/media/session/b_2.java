@@ -46,4 +46,11 @@ public final class b_2 {
                 .build();
         WorkManager.getInstance(context).enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
     }
+
+    // --- Comparisons ---
+
+    /** kotlin.comparisons' compareValues: nulls first, then natural order. */
+    public static int l(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }
