@@ -3,6 +3,7 @@ package di
 import android.content.Context
 import androidx.room.Room
 import androidx.work.WorkManager
+import app.lyrics.LyricsFetcher
 import app.playback.PlaybackController
 import app.storage.QueueStorage
 import com.welmevel.app.data.db.AppDatabase
@@ -42,6 +43,10 @@ class AppContainer(context: Context, client: HttpClient, copyClient: HttpClient)
     @JvmField val playerQueue = player
     @JvmField val queueSource = player
     @JvmField val sleepTimer = player
+
+    /** The lyrics store; its cache and the picked files' links are the "lyrics" preferences. */
+    @JvmField val lyricsFetcher = LyricsFetcher(this.context, this.context.getSharedPreferences("lyrics", Context.MODE_PRIVATE))
+    @JvmField val lyricsStore = lyricsFetcher
 
     /** Built on first use: WorkManager must be initialised first. */
     val workManager: WorkManager by lazy { WorkManager.getInstance(this.context) }
