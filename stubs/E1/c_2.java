@@ -3,10 +3,20 @@ package E1;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in (UI toolkit): PathBuilder; the icons are not drawn, so the commands are only counted into j. */
+import okhttp3.Headers;
+
+/**
+ * Stand-in: a merged class: the UI toolkit's PathBuilder (the icons are not drawn, so the commands
+ * are only counted into j) and okhttp3.Headers.Builder (headers, f, remove, build).
+ */
 public final class c_2
 {
     public final List<Object> j = new ArrayList<>();
+    public final Headers.Builder headers = new Headers.Builder();
+
+    public c_2()
+    {
+    }
 
     public c_2(int selector)
     {
@@ -64,5 +74,21 @@ public final class c_2
     {
         j.add("Z");
         return this;
+    }
+    /** addLenient(name, value) */
+    public c_2 f(String name, String value)
+    {
+        headers.addUnsafeNonAscii(name, value);
+        return this;
+    }
+
+    public void remove(String name)
+    {
+        headers.removeAll(name);
+    }
+
+    public Headers build()
+    {
+        return headers.build();
     }
 }

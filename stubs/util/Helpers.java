@@ -1,6 +1,9 @@
 package util;
 
-/** Stand-in (UI toolkit): the outlined set(compositeKeyHash): remembers the hash and applies the setter. */
+/**
+ * Stand-in: outlined helpers merged into one class: the UI toolkit's set(compositeKeyHash), which
+ * remembers the hash and applies the setter, and an R8 string template (concat).
+ */
 public final class Helpers
 {
     private Helpers()
@@ -11,5 +14,10 @@ public final class Helpers
     {
         composer.updateRememberedValue(Integer.valueOf(hash));
         runtime.Updaters.set(composer, setter, Integer.valueOf(hash));
+    }
+
+    public static String concat(String first, String second)
+    {
+        return first + second;
     }
 }

@@ -4,13 +4,15 @@ import D3.MediaItemList;
 
 import B1.PlayerCommand;
 
+import com.welmevel.app.playback.PlaybackService;
+
 import K3.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import r3.Track;
+import model.Track;
 
 import t2.PlaybackController;
 import t2.PlayerCore;
@@ -42,7 +44,7 @@ public final class PlaybackQueueCollector implements FlowCollector {
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 for (Object item : (List) list) {
                     Track track = (Track) item;
-                    linkedHashSet.add(track.a);
+                    linkedHashSet.add(track.id);
                 }
                 // s is replaced before e() is called below.
                 playbackService.s = linkedHashSet;

@@ -23,7 +23,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 public final class YoutubeHelper {
     public static final YoutubeService youtubeService = ServiceList.YouTube;
 
-    public static Object searchVideos(String query, int count, Q3.ContinuationImpl continuation) {
+    public static Object searchVideos(String query, int count, kotlin.coroutines.Continuation continuation) {
         o4.e_2 dispatcher = h4.E_2.a;
         return x_2.B(o4.d_2.l, new SearchStreamsFetcher(query, count, null), continuation);
     }
@@ -32,7 +32,7 @@ public final class YoutubeHelper {
      * Converts a search result into a Track, or returns null when no video ID can be found in its
      * URL.
      */
-    public static final r3.Track toTrackInfo(StreamInfoItem streamInfoItem) {
+    public static final model.Track toTrackInfo(StreamInfoItem streamInfoItem) {
         Object videoIdResult;
         String url = streamInfoItem.getUrl();
         Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
@@ -99,6 +99,6 @@ public final class YoutubeHelper {
         if (largest != null) {
             thumbnailUrl = largest.getUrl();
         }
-        return new r3.Track(videoId, name, uploaderName, duration, thumbnailUrl, null, null, 480);
+        return new model.Track(videoId, name, uploaderName, duration, thumbnailUrl, null, null, 480);
     }
 }
