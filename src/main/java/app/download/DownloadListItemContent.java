@@ -10,7 +10,7 @@ import androidx.compose.ui.ZIndexElement;
 import app.library.actions.MusicViewModel;
 import model.Playlist;
 import model.Track;
-import app.ui.TrackRowKt;
+import tracks.TrackRowKt;
 
 import java.util.List;
 import java.util.Set;

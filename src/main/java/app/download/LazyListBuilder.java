@@ -69,7 +69,7 @@ public final class LazyListBuilder implements Function1
         DownloadListItemContent itemContent = new DownloadListItemContent(list, itemHeight, spacing, id, selection, items, state, menu, scope, padding, expanded, context, playlist, loading);
         playlistListScope.items(size, keyFn, typeFn, new ComposableLambda(-1091073711, itemContent, true));
         // Added after all rows, so it always comes last, even when the list is empty.
-        ListScope.item(playlistListScope, QueueSingletons.INSTANCE);
+        ListScope.item(playlistListScope, QueueSingletons.spacerItem);
         return Unit.INSTANCE;
     }
 }

@@ -114,7 +114,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                             // Track and recent rows differ only in TrackClick mode (0 here, 1 for
                             // recent). Either handler is rebuilt if the viewModel, the track or
                             // uiState changes.
-                            action = new TrackClick(viewModel, track, uiState, 0);
+                            action = new TrackStateAction(viewModel, track, uiState, 0);
                             composerScope.e0(action);
                         }
                         X3.a_2 trackAction = (X3.a_2) action;
@@ -149,7 +149,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                         boolean uiChanged = clickChanged | composerScope.f(uiState);
                         Object action = composerScope.K();
                         if (uiChanged || action == L.l_2.a) {
-                            action = new TrackClick(viewModel, track, uiState, 1);
+                            action = new TrackStateAction(viewModel, track, uiState, 1);
                             composerScope.e0(action);
                         }
                         X3.a_2 trackAction = (X3.a_2) action;

@@ -185,7 +185,7 @@ public final class MixPageContent implements X3.f_2 {
                         boolean loadingChanged = composer.f(uiState) | composer.h(viewModel);
                         Object loadingValue = composer.K();
                         if (loadingChanged || loadingValue == empty) {
-                            loadingValue = new MixClick(viewModel, uiState, 0);
+                            loadingValue = new SettingsAction(viewModel, uiState, 0);
                             composer.e0(loadingValue);
                         }
                         X3.a_2 loadingCallback = (X3.a_2) loadingValue;
@@ -312,7 +312,7 @@ public final class MixPageContent implements X3.f_2 {
                         boolean retryChanged = composer.h(viewModel) | composer.f(uiState);
                         Object retryValue = composer.K();
                         if (retryChanged || retryValue == empty) {
-                            retryValue = new MixClick(viewModel, uiState, 1);
+                            retryValue = new SettingsAction(viewModel, uiState, 1);
                             composer.e0(retryValue);
                         }
                         X3.a_2 retryCallback = (X3.a_2) retryValue;
@@ -345,7 +345,7 @@ public final class MixPageContent implements X3.f_2 {
                             boolean itemClickChanged = composer.h(viewModel) | composer.f(request);
                             Object itemClickValue = composer.K();
                             if (itemClickChanged || itemClickValue == empty) {
-                                itemClickValue = new MixRowClick(viewModel, request, 0);
+                                itemClickValue = new CancelDownloadAction(viewModel, request, 0);
                                 composer.e0(itemClickValue);
                             }
                             X3.a_2 itemClickCallback = (X3.a_2) itemClickValue;
@@ -386,7 +386,7 @@ public final class MixPageContent implements X3.f_2 {
                             boolean checkedChanged = composer.h(viewModel) | composer.f(request);
                             Object checkedValue = composer.K();
                             if (checkedChanged || checkedValue == empty) {
-                                checkedValue = new MixRowClick(viewModel, request, 1);
+                                checkedValue = new CancelDownloadAction(viewModel, request, 1);
                                 composer.e0(checkedValue);
                             }
                             X3.a_2 checkedCallback = (X3.a_2) checkedValue;

@@ -6,13 +6,12 @@ import app.keys.IndexedKey;
 import app.library.actions.ActionHeaderContent;
 import app.library.actions.DownloadRequests;
 import app.library.actions.MusicViewModel;
-import app.library.actions.QueueItemContent;
+import app.library.actions.SettingsContent;
 import app.library.actions.SearchUiState;
 import app.lists.ListKeys;
 import app.player.ui.ItemContentType;
 import app.player.ui.ListItemContent;
 import app.player.ui.SectionHeader;
-import app.player.ui.StateSectionContent;
 import app.rows.DownloadRowContent;
 
 import java.util.List;
@@ -86,16 +85,16 @@ public final class QueueLazyContent implements X3.c_2 {
                 v.f_2.a(LazyColumn, new T.a_2(-615740246, sectionHeader, true));
                 MusicViewModel musicViewModel = this.$viewModel;
                 L.a0_2 mutableState = (L.a0_2) this.$this_appSettingsPage;
-                HomeItemContent homeItem = new HomeItemContent(mutableState, musicViewModel, 0);
+                MixPageContent homeItem = new MixPageContent(mutableState, musicViewModel, 0);
                 v.f_2.a(LazyColumn, new T.a_2(2092801363, homeItem, true));
-                QueueItemContent queueItem = new QueueItemContent(list, mutableState, musicViewModel, 1);
+                SettingsContent queueItem = new SettingsContent(list, mutableState, musicViewModel, 1);
                 v.f_2.a(LazyColumn, new T.a_2(1787166834, queueItem, true));
                 L.a0_2 mutableState2 = (L.a0_2) this.$recentActive;
                 // The jumpBackIn header and its items appear only when the recent list is
                 // non-empty. Neither is added for an empty list.
                 if (!((List) mutableState2.getValue()).isEmpty()) {
                     v.f_2.a(LazyColumn, PlaybackSingletons.jumpBackInItem);
-                    HomeItemContent recentItem = new HomeItemContent(mutableState2, musicViewModel, 1);
+                    MixPageContent recentItem = new MixPageContent(mutableState2, musicViewModel, 1);
                     v.f_2.a(LazyColumn, new T.a_2(-1100172008, recentItem, true));
                 }
                 L.a0_2 mutableState3 = (L.a0_2) this.$downloadRequests;
@@ -103,10 +102,10 @@ public final class QueueLazyContent implements X3.c_2 {
                 // That section is likewise skipped when its list is empty.
                 if (!((List) mutableState3.getValue()).isEmpty()) {
                     v.f_2.a(LazyColumn, PlaybackSingletons.likedSongsItem);
-                    HomeItemContent likedItem = new HomeItemContent(mutableState3, musicViewModel, 2);
+                    MixPageContent likedItem = new MixPageContent(mutableState3, musicViewModel, 2);
                     v.f_2.a(LazyColumn, new T.a_2(410346049, likedItem, true));
                 }
-                StateSectionContent stateSection = new StateSectionContent(2, mutableState);
+                SectionHeader stateSection = new SectionHeader(2, mutableState);
                 v.f_2.a(LazyColumn, new T.a_2(1481532305, stateSection, true));
                 // The checks run in this order. Loading with no results shows contentColumn even
                 // when an error is set. Loading with results falls through, so existing results
@@ -114,7 +113,7 @@ public final class QueueLazyContent implements X3.c_2 {
                 if (((SearchUiState) mutableState.getValue()).loading && ((SearchUiState) mutableState.getValue()).results.isEmpty()) {
                     v.f_2.a(LazyColumn, PlaybackSingletons.contentColumn);
                 } else if (((SearchUiState) mutableState.getValue()).error != null) {
-                    HomeItemContent errorItem = new HomeItemContent(musicViewModel, mutableState, 3);
+                    MixPageContent errorItem = new MixPageContent(musicViewModel, mutableState, 3);
                     v.f_2.a(LazyColumn, new T.a_2(2106944617, errorItem, true));
                 } else if (((SearchUiState) mutableState.getValue()).results.isEmpty()) {
                     v.f_2.a(LazyColumn, PlaybackSingletons.noResultsItem);
@@ -179,7 +178,7 @@ public final class QueueLazyContent implements X3.c_2 {
                     Context context2 = this.$context;
                     Set set = (Set) this.$downloads;
                     // pending is passed twice, as the first and fifth arguments.
-                    PendingItemContent pendingRow = new PendingItemContent(pending, set, set2, musicViewModel2, pending, context2);
+                    PlaylistItemsContent pendingRow = new PlaylistItemsContent(pending, set, set2, musicViewModel2, pending, context2);
                     LazyColumn.b(size4, pendingIndexedKey, pendingType, new T.a_2(-632812321, pendingRow, true));
                 }
                 return K3.o_2.a;

@@ -104,7 +104,7 @@ public final class PlayerBarContent implements ComposableContent {
             Empty empty = Composers.EMPTY;
             // The mini player tap action is rebuilt only when the navigator instance changes.
             if (navigatorChanged || remembered == empty) {
-                remembered = new ToggleAction(navigator, 0);
+                remembered = new NavSetupAction((nav.PlayerSession) navigator, 0);
                 composer.updateRememberedValue(remembered);
             }
             Action onClick = (Action) remembered;

@@ -49,7 +49,7 @@ import material.Typography;
 import material.TypographyKeys;
 
 import app.download.FlagResetAction;
-import menus.ListContentsHolder;
+import app.download.HeaderSingletons;
 import app.download.QueueSingletons;
 
 import navigation.Navigator;
@@ -215,7 +215,7 @@ public final class SettingsContent implements Function3 {
                     if ((flags & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda firstItem = QueueSingletons.firstItem;
+                        ComposableLambda firstItem = QueueSingletons.addSongsText;
                         composer.startReplaceableGroup(1784671563);
                         MutableState payloadState = (MutableState) payload;
                         boolean payloadChanged = composer.changed(payloadState);
@@ -230,7 +230,7 @@ public final class SettingsContent implements Function3 {
                         Action onFirstClick = (Action) remembered;
                         composer.end(false);
                         MenuItems.item(firstItem, onFirstClick, null, null, null, false, null, null, null, composer, 6);
-                        ComposableLambda secondItem = QueueSingletons.secondItem;
+                        ComposableLambda secondItem = QueueSingletons.deletePlaylistText;
                         composer.startReplaceableGroup(1784680426);
                         Object rememberedSecond = composer.rememberedValue();
                         // This action has no change check. It is built only when the slot is empty
@@ -443,7 +443,7 @@ public final class SettingsContent implements Function3 {
                         }
                         Callback onClearRecent = (Callback) rememberedClear;
                         composer.end(false);
-                        MaterialComponents.textButton((Action) onClearRecent, null, false, null, null, null, null, null, null, ListContentsHolder.clearRecentLabel, composer, 805306368,
+                        MaterialComponents.textButton((Action) onClearRecent, null, false, null, null, null, null, null, null, HeaderSingletons.clearHistoryButton, composer, 805306368,
                                 510);
                         composer.startReplaceableGroup(-524125986);
                         MutableState extraState = (MutableState) extra;
@@ -459,7 +459,7 @@ public final class SettingsContent implements Function3 {
                         composer.end(false);
                         PaddingValues contentPadding = ButtonStyles.contentPadding;
                         MaterialComponents.textButton(onErrorAction, null, false, null, ButtonStyles.colors(((ColorScheme) composer.consume(colorSchemeLocal)).error, composer), null, null, null, null,
-                                ListContentsHolder.errorActionLabel, composer, 805306368, 494);
+                                HeaderSingletons.eraseAllDataButton, composer, 805306368, 494);
                     }
                     return unit;
                 }

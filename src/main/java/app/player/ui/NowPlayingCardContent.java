@@ -151,7 +151,7 @@ public final class NowPlayingCardContent implements X3.e_2 {
             T.a_2 playButtonContent = T.f_2.b(1674515002, new PlayerControlsContent(playerState, 0), composer);
             l1_2.g(this.onPlayClick, null, false, null, null, playButtonContent, composer, 196608, 30);
             // The next button uses one shared content that reads no player state.
-            T.a_2 nextButtonContent = ComposableSingletons.trailingButtonContent;
+            T.a_2 nextButtonContent = app.download.PlayerSingletons.nextAction;
             l1_2.g(onNextClick, null, false, null, null, nextButtonContent, composer, 196608, 30);
             // Three composer.Y() starts above are matched by three p(true) calls. The call at 181
             // pairs with the text column, and these two pair with the row and the outer column, so

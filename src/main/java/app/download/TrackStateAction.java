@@ -1,0 +1,30 @@
+package app.download;
+
+import app.library.actions.MusicViewModel;
+import model.Track;
+
+import java.util.List;
+
+/**
+ * A row tap: plays the track within the list the state holds. Modes 0 and 1 are the "Jump back
+ * in" and "Liked songs" cards, 4 the search results and 5 the playlist page.
+ */
+public final class TrackStateAction implements X3.a_2 {
+    public final MusicViewModel viewModel;
+    public final Track track;
+    public final L.a0_2 listState;
+    public final int mode;
+
+    public TrackStateAction(MusicViewModel viewModel, Track track, L.a0_2 listState, int mode) {
+        this.viewModel = viewModel;
+        this.track = track;
+        this.listState = listState;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object a() {
+        viewModel.playTrackInQueue(track, (List) listState.getValue());
+        return K3.o_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.player.ui;
+
+import material.Texts;
+
+/**
+ * A mood chip's label: its text.
+ */
+public final class ChipContent implements X3.e_2 {
+    public final String chip;
+    public final int kind;
+
+    public ChipContent(String chip, int kind) {
+        this.chip = chip;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object composer, Object changed) {
+        Texts.text(chip, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 0, null, null, (runtime.Composer) composer, 0, 0, 0);
+        return K3.o_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.player.ui;
+
+import app.library.actions.SearchUiState;
+
+import material.ProgressIndicators;
+
+import widgets.IconWidget;
+
+/**
+ * The daily-mix card's round button content: a spinner while the mix loads, else the shuffle icon.
+ */
+public final class MixHeader implements X3.e_2 {
+    public final int kind;
+    public final L.a0_2 uiState;
+
+    public MixHeader(int kind, L.a0_2 uiState) {
+        this.kind = kind;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object i(Object composerObject, Object changed) {
+        runtime.Composer composer = (runtime.Composer) composerObject;
+        boolean loading = ((SearchUiState) uiState.getValue()).loading;
+        composer.startReplaceableGroup(loading ? 1 : 0);
+        if (loading) {
+            ProgressIndicators.circular(null, composer);
+        } else {
+            IconWidget.render(graphics.VectorIcon.named("Rounded.Shuffle"), "Shuffle play", null, 0L, composer, 0, 0);
+        }
+        composer.end(false);
+        return K3.o_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.screens;
+
+import android.content.Context;
+
+import app.download.LoadAutoplayCoroutine;
+import app.download.QueueLazyContent;
+import app.library.actions.MusicViewModel;
+
+import kotlin.Unit;
+
+import lists.LazyLists;
+
+import runtime.Composer;
+import runtime.Effects;
+import runtime.MutableState;
+
+import ui.BaseModifier;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The home screen: the search bar (onAction opens search), the daily-mix card, the mood chips,
+ * the "Jump back in" and "Liked songs" rows, and the home results. The first visit starts the home
+ * load.
+ */
+public final class DrawerScreen {
+    /** The mood chips under the daily-mix card; a tap searches for the mood. */
+    public static final List<String> moods = Arrays.asList("Chill", "Focus", "Workout", "Party", "Sleep");
+
+    private DrawerScreen() {
+    }
+
+    public static void show(MusicViewModel viewModel, X3.a_2 onAction, Composer composer, int changed) {
+        Context context = Effects.localContext(composer);
+        MutableState home = Effects.collectAsState(composer, viewModel.homeFlow, null);
+        MutableState recent = Effects.collectAsState(composer, viewModel.recentFeed, Collections.emptyList());
+        MutableState liked = Effects.collectAsState(composer, viewModel.savedFeed, Collections.emptyList());
+        MutableState downloadedIds = Effects.collectAsState(composer, viewModel.suggestedFeed, Collections.emptySet());
+        MutableState savedIds = Effects.collectAsState(composer, viewModel.searchResults, Collections.emptySet());
+        Effects.launchedEffect(composer, Unit.INSTANCE, new LoadAutoplayCoroutine(viewModel, null));
+        QueueLazyContent content = new QueueLazyContent(onAction, home, viewModel, moods, recent, liked, downloadedIds, context, savedIds);
+        LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, content, composer);
+    }
+}

@@ -1,0 +1,24 @@
+package callbacks;
+
+import kotlin.Unit;
+
+import runtime.MutableState;
+
+/**
+ * Sets the flag: the "Erase all app data" button opens its confirmation this way.
+ */
+public final class ToggleCallbacks implements functions.Action {
+    public final int id;
+    public final MutableState state;
+
+    public ToggleCallbacks(int id, MutableState state) {
+        this.id = id;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        state.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}
