@@ -6,13 +6,13 @@ import java.util.List;
 import okhttp3.Headers;
 
 /**
- * Stand-in for a class R8 merged from two libraries: okhttp3.Headers.Builder (f, remove, build) and the UI
- * toolkit's PathBuilder (the icons are not drawn, so the path commands are only counted into j).
+ * Stand-in: a merged class: the UI toolkit's PathBuilder (the icons are not drawn, so the commands
+ * are only counted into j) and okhttp3.Headers.Builder (headers, f, remove, build).
  */
 public final class c_2
 {
-    public final Headers.Builder headers = new Headers.Builder();
     public final List<Object> j = new ArrayList<>();
+    public final Headers.Builder headers = new Headers.Builder();
 
     public c_2()
     {
@@ -22,22 +22,6 @@ public final class c_2
     {
     }
 
-    /** addLenient(name, value) */
-    public c_2 f(String name, String value)
-    {
-        headers.addUnsafeNonAscii(name, value);
-        return this;
-    }
-
-    public void remove(String name)
-    {
-        headers.removeAll(name);
-    }
-
-    public Headers build()
-    {
-        return headers.build();
-    }
     public c_2 q(float x, float y)
     {
         j.add("M");
@@ -90,5 +74,21 @@ public final class c_2
     {
         j.add("Z");
         return this;
+    }
+    /** addLenient(name, value) */
+    public c_2 f(String name, String value)
+    {
+        headers.addUnsafeNonAscii(name, value);
+        return this;
+    }
+
+    public void remove(String name)
+    {
+        headers.removeAll(name);
+    }
+
+    public Headers build()
+    {
+        return headers.build();
     }
 }

@@ -1,8 +1,8 @@
 package L3;
 
 /**
- * Stand-in for a class R8 merged from two libraries: OkHttp's header name and value checks (j, l) and the UI
- * toolkit's "Add" icon getter (u) and Shuffle icon cache (c).
+ * Stand-in: a merged class: the UI toolkit's "Add" icon getter (u) and Shuffle icon cache (c), and
+ * OkHttp's header name and value checks (j, l).
  */
 public final class D_2
 {
