@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welmevel.app.MainActivity;
+import com.welmevel.app.playback.OverlayService;
 
 /**
  * Kind 0 opens MainActivity from an OverlayService target; any other kind runs an Action target.

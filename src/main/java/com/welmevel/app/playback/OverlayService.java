@@ -1,6 +1,7 @@
 package com.welmevel.app.playback;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -44,6 +45,7 @@ import settings.SettingsStore;
 public final class OverlayService extends Service {
 
     public static final int DEFAULT_FLAGS;
+    public static final int state = 0;
 
     public final ServiceScope scope;
 
@@ -73,6 +75,18 @@ public final class OverlayService extends Service {
         settingsA = LazyFactory.create(new OverlayAction(this, 4));
         settingsB = LazyFactory.create(new OverlayAction(this, 5));
     }
+
+    /** Starts the overlay when the app may draw over other apps; the setting is already on. */
+    public static void showOverlay(Context context) {
+        if (android.provider.Settings.canDrawOverlays(context))
+            context.startService(new Intent(context, OverlayService.class));
+    }
+
+    /** settingsA holds the playback controller. */
+    public final LazyValue getPlaybackController() { return settingsA; }
+
+    /** settingsB holds the settings store. */
+    public final LazyValue getSettingsStore() { return settingsB; }
 
     @Override
     public IBinder onBind(Intent intent) { return null; }

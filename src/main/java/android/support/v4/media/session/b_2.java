@@ -47,6 +47,13 @@ public final class b_2 {
         WorkManager.getInstance(context).enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
     }
 
+    // --- Lists ---
+
+    /** listOf(track): a radio starts with its seed track alone. */
+    public static java.util.List<Track> x(Track track) {
+        return java.util.Collections.singletonList(track);
+    }
+
     // --- Comparisons ---
 
     /** kotlin.comparisons' compareValues: nulls first, then natural order. */
