@@ -2,6 +2,7 @@ package dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import model.Playlist
 import model.Track
@@ -56,5 +57,7 @@ class PlaylistDao(@JvmField val database: RoomDatabase) {
             ).use { TrackDao.readTracks(it) }
         }
 
-    private suspend fun <R> write(block: () -> R): R = CoroutinesRoom.execute(database, true) { block() }
+    /** Runs [block] in a transaction whose end tells the flows which tables changed. */
+    private suspend fun <R> write(block: () -> R): R =
+        CoroutinesRoom.execute(database, true) { database.runInTransaction(Callable { block() }) }
 }

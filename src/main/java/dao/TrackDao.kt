@@ -3,6 +3,7 @@ package dao
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import model.Track
 
@@ -83,7 +84,9 @@ class TrackDao(@JvmField val database: RoomDatabase) {
         }.executeUpdateDelete()
     }
 
-    private suspend fun <R> write(block: () -> R): R = CoroutinesRoom.execute(database, true) { block() }
+    /** Runs [block] in a transaction whose end tells the flows which tables changed. */
+    private suspend fun <R> write(block: () -> R): R =
+        CoroutinesRoom.execute(database, true) { database.runInTransaction(Callable { block() }) }
 
     companion object {
         fun readTracks(cursor: Cursor): List<Track> {
