@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welmevel.app.playback.OverlayService
 import di.AppContainer
-import downloads.DownloadManager
-import downloads.DownloadStatus
+import com.welmevel.app.data.download.DownloadTracker as DownloadManager
+import com.welmevel.app.data.download.DownloadStatus
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,13 +24,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.localmusic.LocalFolder
+import app.localmusic.LocalFoldersLoader
 import app.localmusic.LocalSongsState
 import model.AudioQuality
 import model.Playlist
 import model.Track
 import search.YoutubeSearch
 
-class MusicViewModel(private val container: AppContainer) : ViewModel() {
+class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
     private companion object {
         suspend fun searchTracks(viewModel: MusicViewModel, query: String, state: MutableStateFlow<SearchUiState>) {
@@ -141,7 +146,7 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
         }
     }
 
-    private val sources = container.library
+    val sources = container.library
     private val settings = container.settings
 
     /**
@@ -242,6 +247,28 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
     val loadingState = MutableStateFlow(LocalSongsState())
     val loadingFlow = loadingState.asStateFlow()
 
+    /** The device-folder scan for "Add from device"; a separate flow from loadingState. */
+    val localSongs = MutableStateFlow(LocalSongsState())
+    var importJob: Job? = null
+
+    /** Scans the device's music folders into localSongs; an earlier scan still running is cancelled. */
+    fun loadLocalSongs() {
+        importJob?.cancel()
+        localSongs.update { it.copy(loading = true) }
+        importJob = viewModelScope.launch {
+            // Without the audio permission the loader returns no folders; a failed scan keeps its message.
+            localSongs.value = try {
+                @Suppress("UNCHECKED_CAST")
+                val scan = LocalFoldersLoader(container.context, null) as suspend CoroutineScope.() -> List<LocalFolder>
+                LocalSongsState(scanned = true, folders = withContext(Dispatchers.IO, scan))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LocalSongsState(scanned = true, error = e.message)
+            }
+        }
+    }
+
     val searchState = MutableStateFlow(SearchUiState())
     val searchFlow = searchState.asStateFlow()
 
@@ -250,7 +277,8 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
 
     val selectedTrack = MutableStateFlow<Track?>(null)
     val selectedTrackFlow = selectedTrack.asStateFlow()
-    val pendingTrack = MutableStateFlow<Track?>(null)
+    /** The whole-playlist download waiting for its dialog: a PlaylistDownloadRequest. */
+    @JvmField val pendingTrack = MutableStateFlow<Any?>(null)
     val pendingTrackFlow = pendingTrack.asStateFlow()
 
     val lyricsState = MutableStateFlow(LyricsState())
@@ -296,6 +324,19 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
         container.player.playWithQueue(track, queue)
     }
 
+    // The player controls the screens call.
+    fun playTrack(track: Track) = play(track)
+
+    fun playTrackInQueue(track: Track, queue: List<Track>) = playWithQueue(track, queue)
+
+    fun togglePlayPause() = container.player.togglePlayPause()
+
+    fun next() {
+        container.player.playNext()
+    }
+
+    fun seekTo(positionMs: Long) = container.player.seekTo(positionMs)
+
     fun addToQueue(track: Track) {
         val player = container.player
         // Appends at the end of the queue, and a false result from insert shows "Already playing".
@@ -321,6 +362,12 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
         downloadTrack(this, track, shareAfter, targetPlaylist)
     }
 
+    /** Downloads wait for an unmetered network while this is on. */
+    fun setWifiOnly(enabled: Boolean) {
+        settings.prefs.edit().putBoolean("wifi_only", enabled).apply()
+        settings.cacheEnabled.value = enabled
+    }
+
     fun selectTrack(track: Track) {
         selectedTrack.value = track
     }
@@ -336,7 +383,7 @@ class MusicViewModel(private val container: AppContainer) : ViewModel() {
             return
         }
         // saved reflects the store before the fetch and is not read again afterwards.
-        val cached = container.lyricsStore.prefs.getString("lyrics_${track.id}", null) != null
+        val cached = container.lyricsStore.cache.getString("lyrics_${track.id}", null) != null
         lyricsState.value = LyricsState(id = track.id, loading = true, saved = cached)
         lyricsJob = viewModelScope.launch {
             val lyrics = container.lyricsStore.fetch(track)
