@@ -66,7 +66,7 @@ class PlaybackController(
     /** The id of the last track reported to [trackListener] (PlaybackEventListener). */
     @JvmField var lastErrorMessage: String? = null
     private var pendingSeek: SkippedTrack? = null
-    /** Set once the end of the loaded item is handled; cleared when a new item is set or on a user action. */
+    /** Set once the end of the loaded item is handled; cleared when the player is ready again or on a user action. */
     private var endHandled = false
 
     @JvmField var sleepTimerJob: Job? = null
@@ -131,6 +131,7 @@ class PlaybackController(
                     _state.value = _state.value.copy(
                         isLoading = playbackState == Player.STATE_BUFFERING,
                     )
+                    if (playbackState == Player.STATE_READY) endHandled = false
                     if (playbackState == Player.STATE_ENDED) {
                         onPlaybackEnded()
                     }
@@ -583,7 +584,6 @@ class PlaybackController(
         positionJob = scope.launch {
             // Resolves the stream and sets the item with its title, artist and artwork.
             loadAudioSource(this@PlaybackController, target, startPosition)
-            endHandled = false
         }
     }
 

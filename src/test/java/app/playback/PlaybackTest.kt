@@ -1,0 +1,194 @@
+package app.playback
+
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import app.source.YoutubeSource
+import com.welmevel.app.WelmeVelApp
+import di.AppContainer
+import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+import model.Track
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
+
+/** Playback through the app's controller with a real ExoPlayer, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private lateinit var server: StandInServer
+    private lateinit var app: WelmeVelApp
+    private lateinit var container: AppContainer
+    private lateinit var controller: PlaybackController
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start()
+        app = RuntimeEnvironment.getApplication() as WelmeVelApp
+        container = app.container
+        controller = container.player
+    }
+
+    @After
+    fun tearDown() {
+        controller.player.release()
+        server.close()
+    }
+
+    @Test
+    fun searchedTrackPlaysAndItsPositionAdvances() {
+        val results = search("Nova Lane")
+        assertTrue(results.isNotEmpty())
+        controller.playWithQueue(results[0], results)
+        runUntil("playing") { controller.state.value.isPlaying }
+        assertEquals(results[0].id, controller.state.value.current?.id)
+        val start = controller.state.value.positionMs
+        runUntil("the position to advance") { controller.state.value.positionMs >= start + 500 }
+        assertEquals(com.welmevel.app.playback.PlaybackService::class.java.name,
+            shadowOf(app).nextStartedService.component?.className)
+    }
+
+    @Test
+    fun nextAndPreviousMoveThroughAQueueOfThree() {
+        val queue = search("Nova Lane").take(3)
+        controller.playWithQueue(queue[0], queue)
+        runUntil("the first track") { controller.state.value.isPlaying }
+        assertTrue(controller.playNext())
+        runUntil("the second track") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+        controller.playNext()
+        runUntil("the third track") { controller.state.value.current == queue[2] && controller.state.value.isPlaying }
+        controller.previous()
+        runUntil("the second track again") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+    }
+
+    @Test
+    fun aTrackThatEndsIsFollowedByTheNextOneOnly() {
+        container.settings.autoplay.value = false
+        val queue = search("Nova Lane").take(3)
+        controller.playWithQueue(queue[0], queue)
+        runUntil("the second track") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+        assertEquals(1, controller.queueIndex)
+    }
+
+    @Test
+    fun aSavedQueueComesBackAtItsIndexAndPosition() {
+        val queue = listOf(longTrack("a", 30), longTrack("b", 30), longTrack("c", 30))
+        controller.playWithQueue(queue[1], queue)
+        runUntil("two seconds in") { controller.state.value.positionMs > 2_000 }
+        controller.togglePlayPause()
+        runUntil("the pause") { !controller.state.value.isPlaying }
+        val saved = controller.player.currentPosition
+
+        val restarted = PlaybackController(app, container.settings, container.queueStorage)
+        try {
+            assertEquals(queue[1], restarted.state.value.current)
+            assertEquals(3, restarted.state.value.queue.size)
+            repeat(20) { step(restarted, 50) }
+            assertEquals(saved, restarted.state.value.positionMs)
+            restarted.togglePlayPause()
+            runUntil("the resume", restarted) { restarted.state.value.isPlaying }
+            assertTrue(restarted.player.currentPosition >= saved)
+        } finally {
+            restarted.player.release()
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.playback"])
+    fun theSleepTimerPausesPlaybackWhenItRunsOut() {
+        container.settings.autoplay.value = false
+        val track = longTrack("sleep", 90)
+        controller.playWithQueue(track, listOf(track))
+        runUntil("playing") { controller.state.value.isPlaying }
+        controller.start(1)
+        // The timer runs on the main looper; the player's own looper waits meanwhile, else the
+        // player would race through the track as the clock jumps.
+        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
+        playbackLooper.pause()
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        assertTrue(controller.player.playWhenReady)
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        assertFalse(controller.player.playWhenReady)
+        assertFalse(controller.state.value.isPlaying)
+        playbackLooper.unPause()
+        assertEquals(0L, controller.state.value.sleepRemainingMs)
+    }
+
+    @Test
+    fun atTheEndOfTheQueueAutoplayAppendsRelatedTracksAndPlaysThem() {
+        container.settings.autoplay.value = true
+        val track = search("Midnight Drive").first()
+        controller.playWithQueue(track, listOf(track))
+        runUntil("a related track") { controller.state.value.queue.size > 1 && controller.state.value.isPlaying && controller.state.value.current != track }
+        assertEquals(1, controller.queueIndex)
+        assertNotEquals(track.id, controller.state.value.current?.id)
+    }
+
+    @Test
+    fun nextOnTheLastTrackWithAutoplayPlaysARelatedTrack() {
+        container.settings.autoplay.value = true
+        val track = longTrack("midnight", 60).copy(title = "Midnight Drive")
+        controller.playWithQueue(track, listOf(track))
+        runUntil("playing") { controller.state.value.isPlaying }
+        // Held at 5 s of 60: a skip there is no stall.
+        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
+        playbackLooper.pause()
+        controller.seekTo(5_000)
+        assertTrue(controller.playNext())
+        playbackLooper.unPause()
+        runUntil("a related track") { controller.state.value.current != track && controller.state.value.isPlaying }
+        assertEquals(1, controller.queueIndex)
+    }
+
+    @Test
+    fun aFailingStreamIsRetriedThenTheErrorShows() {
+        val broken = Track("broken1", "Broken", "Nobody", 3_000L, null, null, server.baseUrl + "/audio/none?kbps=1")
+        controller.playWithQueue(broken, listOf(broken))
+        runUntil("the error") { controller.state.value.error == "YouTube refused the audio stream. Tap play to try again." }
+        assertEquals(3, controller.seekCount)
+        assertFalse(controller.state.value.isPlaying)
+    }
+
+    /** One step of virtual time: the main looper, then the player's own looper. */
+    private fun step(controller: PlaybackController, ms: Long) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+        shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper).idle()
+        Thread.sleep(1)
+    }
+
+    private fun runUntil(what: String, controller: PlaybackController = this.controller, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${controller.state.value}" }
+            step(controller, 10)
+        }
+    }
+
+    private fun search(query: String): List<Track> = kotlinx.coroutines.runBlocking { YoutubeSource.search(query, 10) }
+
+    /** A streamed track of [seconds] seconds: a WAV tone written here, played through its stream URL. */
+    private fun longTrack(id: String, seconds: Int): Track {
+        val rate = 8000
+        val samples = rate * seconds
+        val wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        wav.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) wav.putShort((6000 * Math.sin(2 * Math.PI * 440 * i / rate)).toInt().toShort())
+        val file = File(app.cacheDir, "$id.wav")
+        file.writeBytes(wav.array())
+        return Track(id, "Long $id", "Nova Lane", seconds * 1000L, null, null, file.toURI().toString())
+    }
+}
