@@ -2,6 +2,7 @@ package di
 
 import android.content.Context
 import androidx.room.Room
+import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.playback.PlaybackController
 import app.storage.QueueStorage
@@ -43,6 +44,12 @@ class AppContainer(context: Context, client: HttpClient, copyClient: HttpClient)
     @JvmField val queueSource = player
     @JvmField val sleepTimer = player
 
-    /** Built on first use: WorkManager must be initialised first. */
-    val workManager: WorkManager by lazy { WorkManager.getInstance(this.context) }
+    /**
+     * Built on first use. No start-up provider initialises WorkManager here, so the first use does
+     * it with the default configuration unless a test already has.
+     */
+    val workManager: WorkManager by lazy {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this.context, Configuration.Builder().build())
+        WorkManager.getInstance(this.context)
+    }
 }

@@ -7,8 +7,8 @@ import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 
+import com.welmevel.app.WelmeVelApp;
 import com.welmevel.app.data.download.DownloadTracker;
 import com.welmevel.app.data.download.DownloadWorker;
 
@@ -44,6 +44,6 @@ public final class b_2 {
                 .setInputData(input)
                 .setConstraints(constraints)
                 .build();
-        WorkManager.getInstance(context).enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
+        ((WelmeVelApp) context.getApplicationContext()).getContainer().getWorkManager().enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
     }
 }
