@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.lyrics.LyricsFetcher
 import app.playback.PlaybackController
 import app.storage.QueueStorage
 import com.welmevel.app.data.db.AppDatabase
@@ -43,6 +44,10 @@ class AppContainer(context: Context, client: HttpClient, copyClient: HttpClient)
     @JvmField val playerQueue = player
     @JvmField val queueSource = player
     @JvmField val sleepTimer = player
+
+    /** The lyrics store; its cache and the picked files' links are the "lyrics" preferences. */
+    @JvmField val lyricsFetcher = LyricsFetcher(this.context, this.context.getSharedPreferences("lyrics", Context.MODE_PRIVATE))
+    @JvmField val lyricsStore = lyricsFetcher
 
     /**
      * Built on first use. No start-up provider initialises WorkManager here, so the first use does
