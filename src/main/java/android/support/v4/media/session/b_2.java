@@ -47,6 +47,13 @@ public final class b_2 {
         WorkManager.getInstance(context).enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
     }
 
+    // --- Lists ---
+
+    /** kotlin.collections' listOf(element): a one-item list (the radio's first queue). */
+    public static <T> java.util.List<T> x(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     // --- Comparisons ---
 
     /** kotlin.comparisons' compareValues: nulls first, then natural order. */
