@@ -1,7 +1,22 @@
 package L3;
 
-/** Stand-in: OkHttp's header name and value checks (the OkHttp members of this merged class). */
-public class D_2 {
+/**
+ * Stand-in: a merged class: the UI toolkit's "Add" icon getter (u) and Shuffle icon cache (c), and
+ * OkHttp's header name and value checks (j, l).
+ */
+public final class D_2
+{
+    public static k0.e_2 c;
+
+    private D_2()
+    {
+    }
+
+    public static k0.e_2 u()
+    {
+        return graphics.VectorIcon.named("Rounded.Add");
+    }
+
     /** Throws unless the name is non-empty and printable ASCII without spaces. */
     public static void j(String name) {
         if (name.isEmpty()) throw new IllegalArgumentException("name is empty");
