@@ -235,6 +235,31 @@ public class Composer implements ComposerHandle, L.Composer
         start(key, false);
     }
 
+    /** The scope endRestartGroup hands back; the whole tree recomposes, so the block is kept only. */
+    public static final class RestartScope
+    {
+        public Object block;
+
+        public void updateScope(Object block)
+        {
+            this.block = block;
+        }
+    }
+
+    /** Opens the restart group of a composable function; returns this composer. */
+    public Composer startRestartGroup(int key)
+    {
+        start(key, false);
+        return this;
+    }
+
+    /** Closes the restart group; its scope takes the restart lambda (ComposeEntry ...) given to updateScope. */
+    public RestartScope endRestartGroup()
+    {
+        end(false);
+        return new RestartScope();
+    }
+
     /** Opens a group whose remembered values follow the given key (lazy items, destinations). */
     public void startMovableGroup(int key)
     {
