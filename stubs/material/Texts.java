@@ -24,10 +24,8 @@ public final class Texts
             style.TextStyle given = style == null ? ((Typography) composer.consume(TypographyKeys.localTypography)).bodyLarge : style;
             view.setTextSize(given.fontSize);
             view.setTypeface(null, fontWeight != null || given.bold ? Typeface.BOLD : Typeface.NORMAL);
-            if (color != 0L)
-            {
-                view.setTextColor((int) color);
-            }
+            view.setTextColor((int) (color != 0L ? color
+                    : ((ColorScheme) composer.consume(ColorSchemeKeys.localColorScheme)).onSurface));
             view.setMaxLines(maxLines > 0 ? maxLines : Integer.MAX_VALUE);
             view.setEllipsize(overflow == 2 ? TextUtils.TruncateAt.END : null);
             node.setModifier(modifier);

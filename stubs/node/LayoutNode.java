@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -43,7 +41,11 @@ public class LayoutNode
     public float translationY;
     public Integer background;
     public Object onClick;
+    public Object onLongClick;
     public Object graphicsBlock;
+    public Object pointerKey;
+    public Object pointerBlock;
+    private p0.PointerInputScope pointerInput;
     /** Gap between children in dp (Arrangement.spacedBy, lazy lists). */
     public float spacing;
 
@@ -80,7 +82,10 @@ public class LayoutNode
         translationY = 0;
         background = null;
         onClick = null;
+        onLongClick = null;
         graphicsBlock = null;
+        pointerKey = null;
+        pointerBlock = null;
     }
 
     /** Turns the node into the view its policy gives, before any child is attached. */
@@ -141,11 +146,22 @@ public class LayoutNode
         {
             view.setBackgroundColor(background);
         }
-        if (onClick != null)
+        if (pointerInput != null && (pointerBlock == null || !pointerInput.sameKey(pointerKey)))
         {
-            Object click = onClick;
-            view.setOnClickListener(v -> runtime.Composer.invoke(click));
+            pointerInput.dispose();
+            pointerInput = null;
         }
+        if (pointerBlock != null && pointerInput == null)
+        {
+            pointerInput = new p0.PointerInputScope(view, pointerKey, pointerBlock);
+        }
+        Object click = onClick;
+        Object longClick = onLongClick;
+        view.setOnClickListener(click == null ? null : v -> runtime.Composer.invoke(click));
+        view.setOnLongClickListener(longClick == null ? null : v -> {
+            runtime.Composer.invoke(longClick);
+            return true;
+        });
     }
 
     /** Sets the views of the child nodes, in order; a view that holds no children shows their words. */
@@ -153,16 +169,13 @@ public class LayoutNode
     {
         children.clear();
         children.addAll(nodes);
-        if (view instanceof ScrollView || view instanceof HorizontalScrollView || !(view instanceof ViewGroup))
+        if (!(view instanceof ViewGroup))
         {
             if (view instanceof TextView && !nodes.isEmpty())
             {
                 ((TextView) view).setText(words());
             }
-            if (!(view instanceof ViewGroup))
-            {
-                return;
-            }
+            return;
         }
         ViewGroup group = (ViewGroup) view;
         boolean same = group.getChildCount() == nodes.size();
@@ -245,6 +258,16 @@ public class LayoutNode
             }
         }
         return out.toString();
+    }
+
+    /** The node leaves the composition: its pointer input ends. */
+    public void dispose()
+    {
+        if (pointerInput != null)
+        {
+            pointerInput.dispose();
+            pointerInput = null;
+        }
     }
 
     public List<LayoutNode> getChildren()

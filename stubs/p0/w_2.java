@@ -1,8 +1,8 @@
 package p0;
 
 /**
- * Stand-in (UI toolkit): Modifier.pointerInput(key, block). The views take no gestures from it: the
- * block (a suspend lambda over the pointer scope) is kept, not started.
+ * Stand-in (UI toolkit): Modifier.pointerInput(key, block): the block (a suspend lambda over a
+ * PointerInputScope) runs while the node shows, started again when key changes.
  */
 public final class w_2
 {
@@ -12,6 +12,9 @@ public final class w_2
 
     public static X.q_2 a(ui.Modifier modifier, Object key, Object block)
     {
-        return modifier.then(null);
+        return modifier.then((X.q_2) node -> {
+            node.pointerKey = key;
+            node.pointerBlock = block;
+        });
     }
 }

@@ -367,6 +367,10 @@ public class Composer implements ComposerHandle, L.Composer
         }
         g.children.clear();
         g.slots.clear();
+        if (g.node != null && g != root)
+        {
+            g.node.dispose();
+        }
     }
 
     private static void release(Object slot)

@@ -1,0 +1,118 @@
+package p0;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+/**
+ * Stand-in (UI toolkit): PointerInputScope over the node's view. The pointerInput block runs as a
+ * coroutine on the main thread; a gesture detector it calls reads the view's touches.
+ */
+public class PointerInputScope implements runtime.Composer.Disposable, View.OnTouchListener
+{
+    private final View view;
+    private final Object key;
+    private final Job job;
+    private Object onDragStart;
+    private Object onDrag;
+    private Object onDragEnd;
+    private boolean dragging;
+    private float lastX;
+    private float lastY;
+    private final Runnable longPress = this::startDrag;
+
+    @SuppressWarnings("unchecked")
+    public PointerInputScope(View view, Object key, Object block)
+    {
+        this.view = view;
+        this.key = key;
+        view.setOnTouchListener(this);
+        this.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (s, c) -> runtime.Composer
+                        .invoke(block, this, c));
+    }
+
+    public boolean sameKey(Object other)
+    {
+        return java.util.Objects.equals(key, other);
+    }
+
+    /**
+     * detectDragGesturesAfterLongPress(onDragStart(Offset), onDrag(change, dragAmount), onDragEnd()):
+     * a long press starts the drag; it suspends until the block is cancelled.
+     */
+    public static Object detectDragGesturesAfterLongPress(Object scope, Object onDragStart, Object onDrag, Object onDragEnd,
+            Continuation<? super kotlin.Unit> continuation)
+    {
+        PointerInputScope self = (PointerInputScope) scope;
+        self.onDragStart = onDragStart;
+        self.onDrag = onDrag;
+        self.onDragEnd = onDragEnd;
+        return DelayKt.awaitCancellation(continuation);
+    }
+
+    private static d0.c_2 offset(float x, float y)
+    {
+        return new d0.c_2(((long) Float.floatToIntBits(x) << 32) | (Float.floatToIntBits(y) & 0xFFFFFFFFL));
+    }
+
+    private void startDrag()
+    {
+        dragging = true;
+        if (onDragStart != null)
+        {
+            runtime.Composer.invoke(onDragStart, offset(lastX, lastY));
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event)
+    {
+        switch (event.getActionMasked())
+        {
+            case MotionEvent.ACTION_DOWN:
+                dragging = false;
+                lastX = event.getX();
+                lastY = event.getY();
+                v.postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
+                return onDragStart != null;
+            case MotionEvent.ACTION_MOVE:
+                if (dragging)
+                {
+                    if (onDrag != null)
+                    {
+                        runtime.Composer.invoke(onDrag, new s_2(), offset(event.getX() - lastX, event.getY() - lastY));
+                    }
+                    lastX = event.getX();
+                    lastY = event.getY();
+                }
+                return dragging;
+            default:
+                v.removeCallbacks(longPress);
+                if (dragging && onDragEnd != null)
+                {
+                    runtime.Composer.invoke(onDragEnd);
+                }
+                boolean was = dragging;
+                dragging = false;
+                return was;
+        }
+    }
+
+    @Override
+    public void dispose()
+    {
+        view.setOnTouchListener(null);
+        job.cancel(null);
+    }
+}
