@@ -237,27 +237,37 @@ public class LayoutNode
         return new ViewGroup.LayoutParams(w, h);
     }
 
-    /** The words the node shows: its text, its icon's description, or its children's words. */
+    /** The words the node shows: its texts, or where it has none its icons' descriptions. */
     public String words()
+    {
+        StringBuilder texts = new StringBuilder();
+        StringBuilder icons = new StringBuilder();
+        collect(texts, icons);
+        return texts.length() > 0 ? texts.toString() : icons.toString();
+    }
+
+    private void collect(StringBuilder texts, StringBuilder icons)
     {
         if (view instanceof TextView && children.isEmpty())
         {
-            return String.valueOf(((TextView) view).getText());
+            add(texts, String.valueOf(((TextView) view).getText()));
         }
-        if (view instanceof ImageView)
+        else if (view instanceof ImageView)
         {
-            return view.getContentDescription() == null ? "" : view.getContentDescription().toString();
+            add(icons, view.getContentDescription() == null ? "" : view.getContentDescription().toString());
         }
-        StringBuilder out = new StringBuilder();
         for (LayoutNode child : children)
         {
-            String word = child.words();
-            if (!word.isEmpty() && out.indexOf(word) < 0)
-            {
-                out.append(out.length() == 0 ? "" : " ").append(word);
-            }
+            child.collect(texts, icons);
         }
-        return out.toString();
+    }
+
+    private static void add(StringBuilder out, String word)
+    {
+        if (!word.isEmpty() && out.indexOf(word) < 0)
+        {
+            out.append(out.length() == 0 ? "" : " ").append(word);
+        }
     }
 
     /** The node leaves the composition: its pointer input ends. */
