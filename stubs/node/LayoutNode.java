@@ -164,14 +164,21 @@ public class LayoutNode
         });
     }
 
-    /** Sets the views of the child nodes, in order; a view that holds no children shows their words. */
+    /**
+     * Sets the views of the child nodes, in order; a view that holds no children shows their words
+     * (a text field as its hint).
+     */
     public void setChildren(List<LayoutNode> nodes)
     {
         children.clear();
         children.addAll(nodes);
         if (!(view instanceof ViewGroup))
         {
-            if (view instanceof TextView && !nodes.isEmpty())
+            if (view instanceof android.widget.EditText)
+            {
+                ((TextView) view).setHint(words());
+            }
+            else if (view instanceof TextView && !nodes.isEmpty())
             {
                 ((TextView) view).setText(words());
             }
