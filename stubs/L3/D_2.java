@@ -1,13 +1,19 @@
 package L3;
 
 /**
- * Stand-in: OkHttp's header name and value checks (the OkHttp members of this merged class) and, for
- * the UI toolkit, the "Add" icon getter (u) and the Shuffle icon cache (c).
+ * Stand-in: a merged class: the UI toolkit's "Add" icon getter (u) and Shuffle icon cache (c), and
+ * OkHttp's header name and value checks (j, l).
  */
-public class D_2 {
+public final class D_2
+{
     public static k0.e_2 c;
 
-    public static k0.e_2 u() {
+    private D_2()
+    {
+    }
+
+    public static k0.e_2 u()
+    {
         return graphics.VectorIcon.named("Rounded.Add");
     }
 

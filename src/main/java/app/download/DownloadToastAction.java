@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.library.actions.MusicViewModel;
-import app.model.Playlist;
-import app.model.Track;
+import model.Playlist;
+import model.Track;
 
 /**
  * If the track is already downloaded, only a toast is shown. Otherwise the track is queued and a
@@ -38,7 +38,7 @@ public final class DownloadToastAction implements X3.a_2 {
         } else {
             Playlist playlist = this.playlist;
             // Without a playlist, a null id is passed rather than skipping the call.
-            MusicViewModel.queueDownload(viewModel, track, false, playlist != null ? playlist.id : null, 2);
+            viewModel.downloadSong(track, false, playlist != null ? playlist.name : null);
             Toast.makeText(context, "Download queued", 0).show();
         }
         return K3.o_2.a;

@@ -10,18 +10,18 @@ import java.util.Set;
 import app.library.actions.MusicViewModel;
 import app.library.actions.PlaylistDownloadRequest;
 import kotlin.Unit;
-import downloads.DownloadEntry;
-import downloads.DownloadQueue;
-import downloads.DownloadStatus;
+import com.welmevel.app.data.download.DownloadEntry;
+import com.welmevel.app.data.download.DownloadStatus;
+import com.welmevel.app.data.download.DownloadTracker;
 import flow.PlaybackStateFlow;
 import focus.FocusDirection;
 import functions.ComposableContent;
 import geometry.Bounds;
 import internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import music.DownloadRequest;
-import music.Playlist;
-import music.Track;
+import model.AudioQuality;
+import model.Playlist;
+import model.Track;
 import text.Strings;
 
 public final class PlaylistDownloadFunction extends FunctionReference implements ComposableContent {
@@ -43,7 +43,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
         return OwnerView.onRequestFocus((OwnerView) super.receiver, p1, p2);
       }
       default: {
-        DownloadRequest p1 = (DownloadRequest) obj1;
+        AudioQuality p1 = (AudioQuality) obj1;
         boolean downloadAll = (Boolean) obj2;
         Intrinsics.checkNotNullParameter(p1, "p0");
         MusicViewModel musicViewModel = (MusicViewModel) super.receiver;
@@ -57,7 +57,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
             musicViewModel.showMessage(playlist.name + " is empty");
           } else {
             // Ids already QUEUED or RUNNING are collected so that no track is queued twice.
-            Map allTracks = (Map) ((PlaybackStateFlow) DownloadQueue.instance.states).getValue();
+            Map allTracks = (Map) ((PlaybackStateFlow) DownloadTracker.states).getValue();
             LinkedHashMap queuedOrRunning = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) allTracks.entrySet()) {
               DownloadEntry e = (DownloadEntry) entry.getValue();
@@ -69,7 +69,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
 
             ArrayList toDownload = new ArrayList();
             // Tracks with a skipReason or an active download are left out. With downloadAll, only
-            // tracks whose filePath is null or blank are kept. Otherwise every remaining track is
+            // tracks whose localPath is null or blank are kept. Otherwise every remaining track is
             // kept for re-download.
             for (Object trackObj : songs) {
               Track track = (Track) trackObj;
@@ -77,7 +77,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
               }
               else if (queuedOrRunningIds.contains(track.id)) {
               }
-              else if (!downloadAll || track.filePath == null || Strings.isBlank(track.filePath))
+              else if (!downloadAll || track.localPath == null || Strings.isBlank(track.localPath))
                 toDownload.add(trackObj);
             }
             if (toDownload.isEmpty()) {
@@ -89,7 +89,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
                 Track track = items.next();
                 // The last flag is true for re-downloads. The playlist name goes with each track.
                 android.support.v4.media.session.b_2.q(musicViewModel.container.downloader, track, p1,
-                    (Boolean) ((PlaybackStateFlow) musicViewModel.container.settings.preferences.state).getValue(),
+                    (Boolean) musicViewModel.container.settings.cacheEnabled.getValue(),
                     !downloadAll, playlist.name);
               }
               // For example, 3 new tracks in "Mix" give "Downloading 3 songs to Mix/".

@@ -15,7 +15,7 @@ import app.playback.PlayerUiState;
 
 import common.CommonUi;
 
-import music.Track;
+import model.Track;
 
 /**
  * Card with a bar across the top, then a row of artwork, title and artist, a play or pause button
@@ -115,7 +115,7 @@ public final class NowPlayingCardContent implements X3.e_2 {
             u.U_2 rowScope = u.U_2.a;
             Track track = this.song;
             // The artwork gets the fixed value 44, so the row height does not follow the text.
-            CommonUi.albumArt(track.artwork, androidx.compose.foundation.layout.c_2.k(modifier, 44), verticalPadding,
+            CommonUi.albumArt(track.thumbnailUrl, androidx.compose.foundation.layout.c_2.k(modifier, 44), verticalPadding,
                     composer, 432, 0);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(modifier, horizontalPadding));
             X.q_2 textModifier = u.U_2.a(rowScope, modifier);
@@ -151,7 +151,7 @@ public final class NowPlayingCardContent implements X3.e_2 {
             T.a_2 playButtonContent = T.f_2.b(1674515002, new PlayerControlsContent(playerState, 0), composer);
             l1_2.g(this.onPlayClick, null, false, null, null, playButtonContent, composer, 196608, 30);
             // The next button uses one shared content that reads no player state.
-            T.a_2 nextButtonContent = ComposableSingletons.trailingButtonContent;
+            T.a_2 nextButtonContent = app.download.PlayerSingletons.nextAction;
             l1_2.g(onNextClick, null, false, null, null, nextButtonContent, composer, 196608, 30);
             // Three composer.Y() starts above are matched by three p(true) calls. The call at 181
             // pairs with the text column, and these two pair with the row and the outer column, so
