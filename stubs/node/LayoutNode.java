@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -43,7 +41,11 @@ public class LayoutNode
     public float translationY;
     public Integer background;
     public Object onClick;
+    public Object onLongClick;
     public Object graphicsBlock;
+    public Object pointerKey;
+    public Object pointerBlock;
+    private p0.PointerInputScope pointerInput;
     /** Gap between children in dp (Arrangement.spacedBy, lazy lists). */
     public float spacing;
 
@@ -80,7 +82,10 @@ public class LayoutNode
         translationY = 0;
         background = null;
         onClick = null;
+        onLongClick = null;
         graphicsBlock = null;
+        pointerKey = null;
+        pointerBlock = null;
     }
 
     /** Turns the node into the view its policy gives, before any child is attached. */
@@ -141,28 +146,43 @@ public class LayoutNode
         {
             view.setBackgroundColor(background);
         }
-        if (onClick != null)
+        if (pointerInput != null && (pointerBlock == null || !pointerInput.sameKey(pointerKey)))
         {
-            Object click = onClick;
-            view.setOnClickListener(v -> runtime.Composer.invoke(click));
+            pointerInput.dispose();
+            pointerInput = null;
         }
+        if (pointerBlock != null && pointerInput == null)
+        {
+            pointerInput = new p0.PointerInputScope(view, pointerKey, pointerBlock);
+        }
+        Object click = onClick;
+        Object longClick = onLongClick;
+        view.setOnClickListener(click == null ? null : v -> runtime.Composer.invoke(click));
+        view.setOnLongClickListener(longClick == null ? null : v -> {
+            runtime.Composer.invoke(longClick);
+            return true;
+        });
     }
 
-    /** Sets the views of the child nodes, in order; a view that holds no children shows their words. */
+    /**
+     * Sets the views of the child nodes, in order; a view that holds no children shows their words
+     * (a text field as its hint).
+     */
     public void setChildren(List<LayoutNode> nodes)
     {
         children.clear();
         children.addAll(nodes);
-        if (view instanceof ScrollView || view instanceof HorizontalScrollView || !(view instanceof ViewGroup))
+        if (!(view instanceof ViewGroup))
         {
-            if (view instanceof TextView && !nodes.isEmpty())
+            if (view instanceof android.widget.EditText)
+            {
+                ((TextView) view).setHint(words());
+            }
+            else if (view instanceof TextView && !nodes.isEmpty())
             {
                 ((TextView) view).setText(words());
             }
-            if (!(view instanceof ViewGroup))
-            {
-                return;
-            }
+            return;
         }
         ViewGroup group = (ViewGroup) view;
         boolean same = group.getChildCount() == nodes.size();
@@ -224,27 +244,47 @@ public class LayoutNode
         return new ViewGroup.LayoutParams(w, h);
     }
 
-    /** The words the node shows: its text, its icon's description, or its children's words. */
+    /** The words the node shows: its texts, or where it has none its icons' descriptions. */
     public String words()
+    {
+        StringBuilder texts = new StringBuilder();
+        StringBuilder icons = new StringBuilder();
+        collect(texts, icons);
+        return texts.length() > 0 ? texts.toString() : icons.toString();
+    }
+
+    private void collect(StringBuilder texts, StringBuilder icons)
     {
         if (view instanceof TextView && children.isEmpty())
         {
-            return String.valueOf(((TextView) view).getText());
+            add(texts, String.valueOf(((TextView) view).getText()));
         }
-        if (view instanceof ImageView)
+        else if (view instanceof ImageView)
         {
-            return view.getContentDescription() == null ? "" : view.getContentDescription().toString();
+            add(icons, view.getContentDescription() == null ? "" : view.getContentDescription().toString());
         }
-        StringBuilder out = new StringBuilder();
         for (LayoutNode child : children)
         {
-            String word = child.words();
-            if (!word.isEmpty() && out.indexOf(word) < 0)
-            {
-                out.append(out.length() == 0 ? "" : " ").append(word);
-            }
+            child.collect(texts, icons);
         }
-        return out.toString();
+    }
+
+    private static void add(StringBuilder out, String word)
+    {
+        if (!word.isEmpty() && out.indexOf(word) < 0)
+        {
+            out.append(out.length() == 0 ? "" : " ").append(word);
+        }
+    }
+
+    /** The node leaves the composition: its pointer input ends. */
+    public void dispose()
+    {
+        if (pointerInput != null)
+        {
+            pointerInput.dispose();
+            pointerInput = null;
+        }
     }
 
     public List<LayoutNode> getChildren()
