@@ -2,6 +2,7 @@ package app.playback
 
 import android.os.Looper
 import androidx.media3.exoplayer.ExoPlayer
+import app.library.actions.MusicViewModel
 import app.source.YoutubeSource
 import com.welmevel.app.WelmeVelApp
 import di.AppContainer
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** Playback through the app's controller with a real ExoPlayer, against the stand-in server. */
@@ -71,6 +73,24 @@ class PlaybackTest {
         runUntil("the third track") { controller.state.value.current == queue[2] && controller.state.value.isPlaying }
         controller.previous()
         runUntil("the second track again") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+    }
+
+    @Test
+    fun playNextAndAddToQueuePutATrackWhereTheViewModelSays() {
+        val viewModel = MusicViewModel(container)
+        val (a, b, c, d) = search("Nova Lane")
+        viewModel.playTrackInQueue(a, listOf(a, b, c))
+        runUntil("playing") { controller.state.value.isPlaying }
+        viewModel.playNext(d)
+        assertEquals("Playing next", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(a, d, b, c), controller.state.value.queue)
+        val e = search("Harbor Lights").first()
+        viewModel.addToQueue(e)
+        assertEquals("Added to queue", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(a, d, b, c, e), controller.state.value.queue)
+        viewModel.playNext(a)
+        assertEquals("Already playing", ShadowToast.getTextOfLatestToast())
+        assertEquals(a, controller.state.value.current)
     }
 
     @Test
