@@ -86,7 +86,7 @@ public final class ScreenKt {
             // Back presses go up the navigation stack first.
             ((MainActivity) context).navController = navController;
         }
-        MutableState playerState = Effects.collectAsState(composer, viewModel.queueFlow, null);
+        MutableState playerState = Effects.collectAsState(composer, viewModel.getQueueFlow(), null);
         HostState snackbarHost = (HostState) composer.remember(HostState::new);
         // Set by the settings screen when it sends the user to grant the overlay permission; the
         // observer finishes the switch once the user comes back with it granted.
@@ -145,7 +145,7 @@ public final class ScreenKt {
 
     /** The playlist page's title: the playlist looked up by its id among the library's playlists. */
     private static void playlistPage(MusicViewModel viewModel, long id, Composer composer) {
-        List<Playlist> playlists = (List<Playlist>) Effects.collectAsState(composer, viewModel.container.library.playlists, Collections.emptyList()).getValue();
+        List<Playlist> playlists = (List<Playlist>) Effects.collectAsState(composer, viewModel.container.library.getPlaylists(), Collections.emptyList()).getValue();
         for (Playlist playlist : playlists) {
             if (playlist.id == id) {
                 text(playlist.name, composer);
@@ -159,8 +159,8 @@ public final class ScreenKt {
      */
     private static void searchScreen(MusicViewModel viewModel, PlayerSession navController, Composer composer) {
         Context context = Effects.localContext(composer);
-        SearchUiState search = (SearchUiState) Effects.collectAsState(composer, viewModel.searchFlow, null).getValue();
-        MutableState downloaded = Effects.collectAsState(composer, viewModel.suggestedFeed, Collections.emptySet());
+        SearchUiState search = (SearchUiState) Effects.collectAsState(composer, viewModel.getSearchFlow(), null).getValue();
+        MutableState downloaded = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());
         // The rows play within the shown results, so the results are kept in a state of their own.
         MutableState results = Effects.rememberState(composer, search.results);
         results.setValue(search.results);
@@ -210,7 +210,7 @@ public final class ScreenKt {
         MutableState sleepOpen = Effects.rememberState(composer, Boolean.FALSE);
         // The slider follows the position while the user is not dragging it.
         Effects.launchedEffect(composer, Long.valueOf(state.positionMs), new VolumeSyncEffect(seeking, playerState, progress, null));
-        MutableState lyrics = Effects.collectAsState(composer, viewModel.lyricsFlow, null);
+        MutableState lyrics = Effects.collectAsState(composer, viewModel.getLyricsFlow(), null);
         Track track = state.current;
         MaterialComponents.column(BaseModifier.INSTANCE, (Function3) (scope, c, ch) -> {
             MaterialComponents.button(new NavSetupAction(navController, 2), null, false, PlayerSingletons.backAction, composer);
@@ -238,7 +238,7 @@ public final class ScreenKt {
             text(CommonUi.formatDuration(state.positionMs) + " / " + CommonUi.formatDuration(state.durationMs), composer);
             MaterialComponents.row(BaseModifier.INSTANCE, (Function3) (rowScope, c2, ch2) -> {
                 MaterialComponents.button((Function0) () -> {
-                    viewModel.previous();
+                    viewModel.container.player.previous();
                     return Unit.INSTANCE;
                 }, null, false, PlayerSingletons.previousIcon, composer);
                 MaterialComponents.button((Function0) () -> {

@@ -34,11 +34,11 @@ public final class DrawerScreen {
 
     public static void show(MusicViewModel viewModel, X3.a_2 onAction, Composer composer, int changed) {
         Context context = Effects.localContext(composer);
-        MutableState home = Effects.collectAsState(composer, viewModel.homeFlow, null);
-        MutableState recent = Effects.collectAsState(composer, viewModel.recentFeed, Collections.emptyList());
-        MutableState liked = Effects.collectAsState(composer, viewModel.savedFeed, Collections.emptyList());
-        MutableState downloadedIds = Effects.collectAsState(composer, viewModel.suggestedFeed, Collections.emptySet());
-        MutableState savedIds = Effects.collectAsState(composer, viewModel.searchResults, Collections.emptySet());
+        MutableState home = Effects.collectAsState(composer, viewModel.getHomeFlow(), null);
+        MutableState recent = Effects.collectAsState(composer, viewModel.getRecentFeed(), Collections.emptyList());
+        MutableState liked = Effects.collectAsState(composer, viewModel.getSavedFeed(), Collections.emptyList());
+        MutableState downloadedIds = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());
+        MutableState savedIds = Effects.collectAsState(composer, viewModel.getSearchResults(), Collections.emptySet());
         Effects.launchedEffect(composer, Unit.INSTANCE, new LoadAutoplayCoroutine(viewModel, null));
         QueueLazyContent content = new QueueLazyContent(onAction, home, viewModel, moods, recent, liked, downloadedIds, context, savedIds);
         LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, content, composer);

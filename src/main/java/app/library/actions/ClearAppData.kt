@@ -1,6 +1,8 @@
 package app.library.actions
 
 import android.content.Intent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.localmusic.LocalSongsState
 import app.playback.PlaybackState
 import app.playback.SleepMode
@@ -11,7 +13,12 @@ import model.AudioQuality
 /** Wipe all app data and reset the state kept in memory. */
 class ClearAppData(
     private val viewModel: MusicViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the erase confirmation launches: the block with its continuation slot. */
+    constructor(viewModel: MusicViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val c = viewModel.container
         // Cancel the running import first.

@@ -171,6 +171,8 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
     /**
      * Home searches keep no job handle, so a later call does not cancel an earlier one.
      */
+    fun search(query: String) = submitSearch(query)
+
     fun submitSearch(query: String) {
         if (query.isBlank()) return
         homeState.update { it.copy(query = query) }
@@ -272,7 +274,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
     val searchState = MutableStateFlow(SearchUiState())
     val searchFlow = searchState.asStateFlow()
 
-    val homeState = MutableStateFlow(SearchUiState(query = "Top songs 2026"))
+    @JvmField val homeState = MutableStateFlow(SearchUiState(query = "Top songs 2026"))
     val homeFlow = homeState.asStateFlow()
 
     val selectedTrack = MutableStateFlow<Track?>(null)
@@ -366,6 +368,23 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
     fun setWifiOnly(enabled: Boolean) {
         settings.prefs.edit().putBoolean("wifi_only", enabled).apply()
         settings.cacheEnabled.value = enabled
+    }
+
+    // Other names the settings screen calls these by.
+    fun setFloatingControls(enabled: Boolean) = setFloatingControlsEnabled(enabled)
+
+    fun setOverlayEnabled(enabled: Boolean) = setFloatingControlsEnabled(enabled)
+
+    fun cancelDownload(quality: AudioQuality) = setAudioQuality(quality)
+
+    /** Private listening: plays are not recorded in the history while it is on. */
+    fun setIncognito(enabled: Boolean) {
+        settings.prefs.edit().putBoolean("incognito", enabled).apply()
+        settings.incognito.value = enabled
+    }
+
+    fun clearRecent() {
+        viewModelScope.launch { sources.clearHistory() }
     }
 
     fun selectTrack(track: Track) {

@@ -143,7 +143,7 @@ public final class NavigateOrEraseAction implements Function0, functions.Action 
                 MusicViewModel viewModel = (MusicViewModel) this.first;
                 // launch returns without waiting, so the toast can appear before EraseAllData
                 // finishes.
-                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EraseAllData(viewModel, null), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ClearAppData(viewModel, null), 3);
                 ((MutableValueState) this.third).setValue(Boolean.FALSE);
                 Toast.makeText((Context) this.second, "All data erased", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;

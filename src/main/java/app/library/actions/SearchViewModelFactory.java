@@ -2,12 +2,12 @@ package app.library.actions;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import data.MusicRepository;
+import di.AppContainer;
 
 public final class SearchViewModelFactory implements ViewModelProvider.Factory {
-    public final MusicRepository repository;
+    public final AppContainer repository;
 
-    public SearchViewModelFactory(MusicRepository repo) {
+    public SearchViewModelFactory(AppContainer repo) {
         this.repository = repo;
     }
 

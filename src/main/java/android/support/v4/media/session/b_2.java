@@ -46,4 +46,19 @@ public final class b_2 {
                 .build();
         WorkManager.getInstance(context).enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
     }
+
+    /** listOf(item): a queue of one track (start radio). */
+    public static <T> java.util.List<T> x(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    // --- Screens ---
+
+    /**
+     * The settings screen. The settings cards are the settings screen's own work; until they are
+     * assembled here it shows the about card.
+     */
+    public static void e(app.library.actions.MusicViewModel viewModel, runtime.Composer composer, int changed) {
+        material.MaterialComponents.card(ui.BaseModifier.INSTANCE, null, app.download.LibraryComposables.settingsCardItem, composer);
+    }
 }
