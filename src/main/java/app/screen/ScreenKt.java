@@ -129,7 +129,7 @@ public final class ScreenKt {
             });
             graph.composable("library", (Function4) (scope, entry, c, ch) -> Unit.INSTANCE);
             graph.composable("playlist/{id}", (Function4) (scope, entry, c, ch) -> {
-                long id = Long.parseLong(((BackStackEntry) entry).getArguments().getString("id"));
+                long id = ((BackStackEntry) entry).getArguments().getLong("id");
                 playlistPage(viewModel, id, (Composer) c);
                 return Unit.INSTANCE;
             });

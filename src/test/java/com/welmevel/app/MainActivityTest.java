@@ -1,0 +1,98 @@
+package com.welmevel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.library.actions.NavigateToPlaylistAction;
+import app.playback.PlayerUiState;
+
+import java.util.Arrays;
+import java.util.List;
+
+import model.Track;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** The start (J2): the activity, the root screen, the navigation and the bottom area. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StandInServer server;
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = activity.getWindow().getDecorView();
+        Screens.idle();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void startsOnHomeWithTheBottomBar() {
+        assertEquals("home", activity.navController.getCurrentRoute());
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Search songs", "YOUR DAILY MIX", "Home", "Library", "Downloads", "Settings")));
+    }
+
+    @Test
+    public void eachTabOpensItsScreen() {
+        for (String[] tab : new String[][] {{"Library", "library"}, {"Downloads", "downloads"}, {"Settings", "settings"}, {"Home", "home"}}) {
+            Screens.click(root, tab[0]);
+            assertEquals(tab[1], activity.navController.getCurrentRoute());
+        }
+        // Tabs replace each other above home instead of piling up.
+        assertEquals(1, activity.navController.backQueue.getSize());
+    }
+
+    @Test
+    public void libraryTabOnAPlaylistPageGoesBackToTheLibrary() {
+        Screens.click(root, "Library");
+        new NavigateToPlaylistAction(activity.navController, 1).invoke(42L);
+        Screens.idle();
+        assertEquals("playlist/{id}", activity.navController.getCurrentRoute());
+        int depth = activity.navController.backQueue.getSize();
+
+        Screens.click(root, "Library");
+        assertEquals("library", activity.navController.getCurrentRoute());
+        assertEquals(depth - 1, activity.navController.backQueue.getSize());
+    }
+
+    @Test
+    public void miniPlayerShowsThePlayingTrackPausesAndOpensThePlayer() {
+        assertNull(Screens.find(root, "Slow Tide"));
+        Track track = new Track("harborLt001", "Slow Tide", "Harbor Lights", 3000L, null, null, null, null);
+        activity.viewModel.playWithQueue(track, Arrays.asList(track));
+        Screens.await(() -> state().isPlaying, "the track to play", root);
+        assertNotNull(Screens.find(root, "Slow Tide"));
+        assertNotNull(Screens.find(root, "Harbor Lights"));
+
+        Screens.click(root, "Pause");
+        Screens.await(() -> !state().isPlaying, "the pause", root);
+        assertFalse(state().isPlaying);
+
+        Screens.click(root, "Slow Tide");
+        assertEquals("player", activity.navController.getCurrentRoute());
+    }
+
+    private PlayerUiState state() {
+        return activity.viewModel.getQueueFlow().getValue();
+    }
+}
