@@ -47,9 +47,18 @@ public final class b_2 {
         WorkManager.getInstance(context).enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
     }
 
-    /** listOf(item): a queue of one track (start radio). */
-    public static <T> java.util.List<T> x(T item) {
-        return java.util.Collections.singletonList(item);
+    // --- Lists ---
+
+    /** listOf(track): a radio starts with its seed track alone. */
+    public static java.util.List<Track> x(Track track) {
+        return java.util.Collections.singletonList(track);
+    }
+
+    // --- Comparisons ---
+
+    /** kotlin.comparisons' compareValues: nulls first, then natural order. */
+    public static int l(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
     // --- Screens ---
