@@ -5,16 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import model.Playlist
 import model.Track
 
-/** Adds the songs picked on the device to the playlist; songs already in it stay once. */
+/** Add the songs picked from the device to [playlist]; songs already in it stay as they are. */
 class AddToPlaylistTask(
     private val viewModel: MusicViewModel,
     private val playlist: Playlist,
     private val songs: List<Track>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches as a coroutine block; the continuation is not needed. */
     constructor(viewModel: MusicViewModel, playlist: Playlist, songs: List<Track>, completion: Continuation<*>?) :
         this(viewModel, playlist, songs)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sources.addTracksToPlaylist(playlist.id, songs)
+        songs.forEach { viewModel.sources.addTrackToPlaylist(it, playlist.id) }
     }
 }
