@@ -67,4 +67,14 @@ public final class b_2 {
     public static int l(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    // --- Screens ---
+
+    /**
+     * The settings screen. The settings cards are the settings screen's own work; until they are
+     * assembled here it shows the about card.
+     */
+    public static void e(app.library.actions.MusicViewModel viewModel, runtime.Composer composer, int changed) {
+        material.MaterialComponents.card(ui.BaseModifier.INSTANCE, null, app.download.LibraryComposables.settingsCardItem, composer);
+    }
 }
