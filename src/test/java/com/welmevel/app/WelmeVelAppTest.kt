@@ -2,6 +2,7 @@ package com.welmevel.app
 
 import android.app.NotificationManager
 import org.robolectric.RuntimeEnvironment
+import app.playback.PlaybackController
 import app.storage.QueueStorage
 import app.youtube.NewPipeDownloader
 import java.util.concurrent.CopyOnWriteArrayList
@@ -93,14 +94,14 @@ class WelmeVelAppTest {
     }
 
     @Test
-    fun theSavedQueueReadsBackWithItsIndexAndPosition() {
-        QueueStorage(app).save(listOf(a, b), 1, 60_000L)
-        val prefs = app.getContainer().queueStorage.prefs
-        val array = JSONArray(prefs.getString("queue", null))
-        val tracks = (0 until array.length()).map { QueueStorage.parseTrack(array.getJSONObject(it)) }
-        assertEquals(listOf(a, b), tracks)
-        assertEquals(1, prefs.getInt("index", 0))
-        assertEquals(60_000L, prefs.getLong("position", 0L))
-        assertNull(QueueStorage.parseTrack(array.getJSONObject(0).apply { remove("id") }))
+    fun theSavedQueueComesBackAtStartWithItsIndexAndPosition() {
+        val container = app.getContainer()
+        container.queueStorage.save(listOf(a, b), 1, 60_000L)
+        val state = PlaybackController(app, container.settings, container.queueStorage).state.value
+        assertEquals(listOf(a, b), state.queue)
+        assertEquals(b, state.current)
+        assertEquals(60_000L, state.positionMs)
+        val saved = JSONArray(container.queueStorage.prefs.getString("queue", null)).getJSONObject(0)
+        assertNull(QueueStorage.parseTrack(saved.apply { remove("id") }))
     }
 }
