@@ -61,6 +61,8 @@ class ClearAppData(
         settings.dataSaver.value = false
         settings.autoplay.value = true
         settings.skipSilence.value = false
+        settings.cacheEnabled.value = false
+        settings.incognito.value = false
         c.sources.clearAll()
     }
 }
