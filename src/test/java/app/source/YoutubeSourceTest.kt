@@ -1,6 +1,5 @@
-package search
+package app.source
 
-import app.source.YoutubeSource
 import com.welmevel.app.data.youtube.StreamResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -14,12 +13,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.schabi.newpipe.extractor.exceptions.ReCaptchaException
 import standin.StandInServer
 
-/** YouTube search, related tracks and stream choice through the app's code, against the stand-in server. */
+/** The player's and the downloader's YouTube look-ups (J12, J13), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class YoutubeSearchTest {
+class YoutubeSourceTest {
     companion object {
         private lateinit var server: StandInServer
 
@@ -32,29 +30,6 @@ class YoutubeSearchTest {
         fun stopServer() = server.close()
     }
 
-    private fun track(id: String, title: String, artist: String, ms: Long) =
-        Track(id, title, artist, ms, "${server.baseUrl}/vi/$id/480x360.bmp")
-
-    @Test
-    fun searchGivesTheMatchingCatalogTracksAsTracks() = runBlocking {
-        assertEquals(
-            listOf(
-                track("harborLt001", "Slow Tide", "Harbor Lights", 3000),
-                track("harborLt003", "Northern Wind", "Harbor Lights", 3000),
-                track("harborLt002", "Lighthouse Keeper", "Harbor Lights", 2000),
-            ),
-            YoutubeSearch.search("harbor lights", 30)
-        )
-        assertEquals(2, YoutubeSearch.search("Nova Lane mix", 2).size)
-    }
-
-    @Test
-    fun aRateLimitedSearchFailsWithTheRateLimitMessage() {
-        val error = runCatching { runBlocking { YoutubeSearch.search("ratelimit", 30) } }.exceptionOrNull()
-        assertTrue(error is ReCaptchaException)
-        assertTrue(error!!.message!!.contains("rate limit"))
-    }
-
     @Test
     fun relatedTracksComeFromTheServiceByVideoId() {
         val related = YoutubeSource.related("novaLane001", "Midnight Drive", "Nova Lane")
@@ -64,7 +39,7 @@ class YoutubeSearchTest {
 
     @Test
     fun theStreamFollowsTheChosenQualityAndAForcedRetryAvoidsTheLastBitrate() = runBlocking {
-        val song = track("miraSol0002", "Evening Bloom", "Mira Sol", 3000)
+        val song = Track("miraSol0002", "Evening Bloom", "Mira Sol", 3000)
         assertEquals(160, YoutubeSource.resolveStream(song, AudioQuality.HIGH, false).bitrate)
         assertEquals(128, YoutubeSource.resolveStream(song, AudioQuality.HIGH, true).bitrate)
         assertEquals(48, YoutubeSource.resolveStream(song, AudioQuality.LOW, false).bitrate)
