@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.media3.exoplayer.ExoPlayer
 import app.library.actions.MusicViewModel
 import app.source.YoutubeSource
+import com.welmevel.app.playback.PlaybackService
+import org.robolectric.Robolectric
 import com.welmevel.app.WelmeVelApp
 import di.AppContainer
 import org.robolectric.annotation.Config
@@ -16,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +97,21 @@ class PlaybackTest {
     }
 
     @Test
+    fun theServiceHoldsASessionOnThePlayerWithALikeButtonThatFollowsTheLibrary() {
+        container.settings.autoplay.value = false
+        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+        val track = search("Nova Lane").first()
+        controller.playWithQueue(track, listOf(track))
+        runUntil("playing") { controller.state.value.isPlaying }
+        val session = service.q!!.session
+        assertSame(controller.player, session.player)
+        runUntil("the like button") { session.customLayout.firstOrNull()?.displayName == "Like" }
+        kotlinx.coroutines.runBlocking { container.library.setLiked(track, true) }
+        runUntil("the unlike button") { session.customLayout.firstOrNull()?.displayName == "Unlike" }
+        service.onDestroy()
+    }
+
+    @Test
     fun aTrackThatEndsIsFollowedByTheNextOneOnly() {
         container.settings.autoplay.value = false
         val queue = search("Nova Lane").take(3)
@@ -104,22 +122,27 @@ class PlaybackTest {
 
     @Test
     fun aSavedQueueComesBackAtItsIndexAndPosition() {
+        container.settings.autoplay.value = false
         val queue = listOf(longTrack("a", 30), longTrack("b", 30), longTrack("c", 30))
         controller.playWithQueue(queue[1], queue)
-        runUntil("two seconds in") { controller.state.value.positionMs > 2_000 }
+        runUntil("playing") { controller.state.value.isPlaying }
+        // Held at 10 s, then paused: the pause saves the queue.
+        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
+        playbackLooper.pause()
+        controller.seekTo(10_000)
         controller.togglePlayPause()
-        runUntil("the pause") { !controller.state.value.isPlaying }
-        val saved = controller.player.currentPosition
+        assertFalse(controller.state.value.isPlaying)
+        playbackLooper.unPause()
 
         val restarted = PlaybackController(app, container.settings, container.queueStorage)
         try {
             assertEquals(queue[1], restarted.state.value.current)
             assertEquals(3, restarted.state.value.queue.size)
             repeat(20) { step(restarted, 50) }
-            assertEquals(saved, restarted.state.value.positionMs)
+            assertEquals(10_000L, restarted.state.value.positionMs)
             restarted.togglePlayPause()
+            assertEquals(10_000L, restarted.player.currentPosition)
             runUntil("the resume", restarted) { restarted.state.value.isPlaying }
-            assertTrue(restarted.player.currentPosition >= saved)
         } finally {
             restarted.player.release()
         }
