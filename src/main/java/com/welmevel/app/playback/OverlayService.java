@@ -64,13 +64,6 @@ public final class OverlayService extends Service {
         DEFAULT_FLAGS = 0;
     }
 
-    /** Starts the floating controls when the app may draw over other apps. */
-    public static void showOverlay(android.content.Context context) {
-        if (android.provider.Settings.canDrawOverlays(context)) {
-            context.startService(new Intent(context, OverlayService.class));
-        }
-    }
-
     public OverlayService() {
         ParentJob job = Scopes.supervisorJob();
         // Unused; only reads the default dispatcher.
