@@ -179,7 +179,7 @@ public final class ScreenKt {
             }, composer);
             composer.startReplaceableGroup(search.loading ? 1 : search.error != null ? 2 : 3);
             if (search.loading) {
-                MaterialComponents.box(BaseModifier.INSTANCE, app.download.PlaybackSingletons.contentColumn, composer);
+                material.ProgressIndicators.circular(null, composer);
             } else if (search.error != null) {
                 text(search.error, composer);
             } else if (search.hasSearched && search.results.isEmpty()) {

@@ -77,18 +77,19 @@ public class MainActivityTest {
 
     @Test
     public void miniPlayerShowsThePlayingTrackPausesAndOpensThePlayer() {
-        assertNull(Screens.find(root, "Slow Tide"));
-        Track track = new Track("harborLt001", "Slow Tide", "Harbor Lights", 3000L, null, null, null, null);
+        // A 2024 track: not among the home results.
+        assertNull(Screens.find(root, "Paper Moon"));
+        Track track = new Track("novaLane004", "Paper Moon", "Nova Lane", 2000L, null, null, null, null);
         activity.viewModel.playWithQueue(track, Arrays.asList(track));
         Screens.await(() -> state().isPlaying, "the track to play", root);
-        assertNotNull(Screens.find(root, "Slow Tide"));
-        assertNotNull(Screens.find(root, "Harbor Lights"));
+        assertNotNull(Screens.find(root, "Paper Moon"));
+        assertTrue(Screens.texts(root).contains("Nova Lane"));
 
         Screens.click(root, "Pause");
         Screens.await(() -> !state().isPlaying, "the pause", root);
         assertFalse(state().isPlaying);
 
-        Screens.click(root, "Slow Tide");
+        Screens.click(root, "Paper Moon");
         assertEquals("player", activity.navController.getCurrentRoute());
     }
 
