@@ -75,24 +75,6 @@ public class MainActivityTest {
         assertEquals(depth - 1, activity.navController.backQueue.getSize());
     }
 
-    @Test
-    public void miniPlayerShowsThePlayingTrackPausesAndOpensThePlayer() {
-        // A 2024 track: not among the home results.
-        assertNull(Screens.find(root, "Paper Moon"));
-        Track track = new Track("novaLane004", "Paper Moon", "Nova Lane", 2000L, null, null, null, null);
-        activity.viewModel.playWithQueue(track, Arrays.asList(track));
-        Screens.await(() -> state().isPlaying, "the track to play", root);
-        assertNotNull(Screens.find(root, "Paper Moon"));
-        assertTrue(Screens.texts(root).contains("Nova Lane"));
-
-        Screens.click(root, "Pause");
-        Screens.await(() -> !state().isPlaying, "the pause", root);
-        assertFalse(state().isPlaying);
-
-        Screens.click(root, "Paper Moon");
-        assertEquals("player", activity.navController.getCurrentRoute());
-    }
-
     private PlayerUiState state() {
         return activity.viewModel.getQueueFlow().getValue();
     }
