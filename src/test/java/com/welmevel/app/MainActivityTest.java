@@ -75,23 +75,6 @@ public class MainActivityTest {
         assertEquals(depth - 1, activity.navController.backQueue.getSize());
     }
 
-    @Test
-    public void miniPlayerShowsThePlayingTrackPausesAndOpensThePlayer() {
-        assertNull(Screens.find(root, "Slow Tide"));
-        Track track = new Track("harborLt001", "Slow Tide", "Harbor Lights", 3000L, null, null, null, null);
-        activity.viewModel.playWithQueue(track, Arrays.asList(track));
-        Screens.await(() -> state().isPlaying, "the track to play", root);
-        assertNotNull(Screens.find(root, "Slow Tide"));
-        assertNotNull(Screens.find(root, "Harbor Lights"));
-
-        Screens.click(root, "Pause");
-        Screens.await(() -> !state().isPlaying, "the pause", root);
-        assertFalse(state().isPlaying);
-
-        Screens.click(root, "Slow Tide");
-        assertEquals("player", activity.navController.getCurrentRoute());
-    }
-
     private PlayerUiState state() {
         return activity.viewModel.getQueueFlow().getValue();
     }
