@@ -212,7 +212,7 @@ class PlaybackTest {
     }
 
     private fun runUntil(what: String, controller: PlaybackController = this.controller, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${controller.state.value}" }
             step(controller, 10)

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.library.actions.NavigateToPlaylistAction;
 import app.playback.PlayerUiState;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import standin.StandInServer;
 
@@ -73,6 +76,34 @@ public class MainActivityTest {
         Screens.click(root, "Library");
         assertEquals("library", activity.navController.getCurrentRoute());
         assertEquals(depth - 1, activity.navController.backQueue.getSize());
+    }
+
+    @Test
+    public void miniPlayerShowsThePlayingTrackPausesAndOpensThePlayer() {
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the home results", root);
+        Screens.click(root, "Golden Hour");
+        Screens.await(() -> state().isPlaying, "the track to play", root);
+        // The player's own thread is held, so the two-second track does not end while the test reads it.
+        ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
+        Shadows.shadowOf(player.getPlaybackLooper()).pause();
+
+        // The mini player shows the playing track's title and artist before its buttons.
+        List<String> texts = Screens.texts(root);
+        int pause = texts.indexOf("Pause");
+        assertEquals(state().current.title, texts.get(pause - 2));
+        assertEquals(state().current.artist, texts.get(pause - 1));
+        Screens.click(root, "Pause");
+        Screens.await(() -> !state().isPlaying, "the pause", root);
+        assertNotNull(Screens.find(root, "Play"));
+
+        // A tap on the card around the play button opens the player.
+        View card = (View) Screens.find(root, "Play").getParent();
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Screens.idle();
+        assertEquals("player", activity.navController.getCurrentRoute());
     }
 
     private PlayerUiState state() {

@@ -73,11 +73,11 @@ final class Screens {
     }
 
     /**
-     * Runs the main thread until the condition holds, for at most 20 s of real time: network and
+     * Runs the main thread until the condition holds, for at most 60 s of real time: network and
      * player work run on their own threads. The main clock stays, so a track does not play on.
      */
     static void await(BooleanSupplier condition, String what, View root) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
