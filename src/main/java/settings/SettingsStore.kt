@@ -24,8 +24,8 @@ class SettingsStore(context: Context) {
     @JvmField val autoplay = MutableStateFlow(prefs.getBoolean("autoplay", true))
     @JvmField val autoplayState = autoplay
 
-    /** Key "floating_controls". */
-    @JvmField val floatingControls = MutableStateFlow(prefs.getBoolean("floating_controls", false))
+    /** Key "floating_controls". OverlayService reads it as a flow.PlaybackStateFlow. */
+    @JvmField val floatingControls: MutableStateFlow<Boolean> = flow.PlaybackStateFlow(prefs.getBoolean("floating_controls", false))
     @JvmField val floatingControlsState = floatingControls
     @JvmField val floatingControlsEnabled = floatingControls
     @JvmField val overlayEnabled = floatingControls
