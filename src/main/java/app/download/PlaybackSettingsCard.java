@@ -12,7 +12,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.library.actions.MusicViewModel;
-import app.player.ui.SettingToggle;
+import app.player.ui.UiCallbacks;
 
 /**
  * Card body with two rows, each a text column followed by a switch: autoplay, and floating
@@ -179,7 +179,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
         Object rebuildCalendar2 = composer2.K();
         // The toggle is rebuilt if any of its three inputs changed or the slot is empty.
         if (anyChanged || rebuildCalendar2 == empty) {
-            rebuildCalendar2 = new SettingToggle(context, musicViewModel, mutableState, 3);
+            rebuildCalendar2 = new UiCallbacks(context, musicViewModel, mutableState, 3);
             composer2.e0(rebuildCalendar2);
         }
         X3.c_2 floatingToggle = (X3.c_2) rebuildCalendar2;

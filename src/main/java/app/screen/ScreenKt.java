@@ -135,12 +135,59 @@ public final class ScreenKt {
             });
             graph.composable("downloads", (Function4) (scope, entry, c, ch) -> Unit.INSTANCE);
             graph.composable("settings", (Function4) (scope, entry, c, ch) -> {
-                android.support.v4.media.session.b_2.e(viewModel, (L.p_2) c, 0);
+                settingsScreen(viewModel, overlayPermissionRequested, (Composer) c);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
         };
         L3.ScreenActions.c(navController, null, null, "home", null, null, null, null, null, builder, composer, 0, 0);
+    }
+
+    /**
+     * The settings route: the first commit's settings cards (audio quality, autoplay and floating
+     * controls, Wi-Fi only, private listening with clear history and erase, about), then the erase
+     * confirmation while it is asked for.
+     */
+    private static void settingsScreen(MusicViewModel viewModel, MutableState overlayPermissionRequested, Composer composer) {
+        Context context = Effects.localContext(composer);
+        MutableState quality = Effects.collectAsState(composer, viewModel.getAudioQualityState(), null);
+        MutableState autoplay = Effects.collectAsState(composer, viewModel.getRecentHistory(), null);
+        MutableState floatingControls = Effects.collectAsState(composer, viewModel.getHapticEnabled(), null);
+        MutableState wifiOnly = Effects.collectAsState(composer, viewModel.getCacheEnabled(), null);
+        MutableState incognito = Effects.collectAsState(composer, viewModel.container.settings.incognito, null);
+        MutableState eraseAsked = Effects.rememberState(composer, Boolean.FALSE);
+        Object[] cards = {
+                new app.download.MixPageContent(quality, viewModel, 4),
+                new app.download.PlaybackSettingsCard(viewModel, autoplay, context, overlayPermissionRequested, floatingControls),
+                new app.library.actions.SettingsContent(context, viewModel, wifiOnly, 3),
+                new app.library.actions.SettingsContent(viewModel, eraseAsked, incognito, 4),
+                app.download.HeaderSingletons.settingsCardItem};
+        Function1 content = scopeObject -> {
+            for (Object card : cards) {
+                lazy.ListScope.item((lazy.ListScope) scopeObject, (Function3) (itemScope, c, ch) -> {
+                    MaterialComponents.card(BaseModifier.INSTANCE, null, card, composer);
+                    return Unit.INSTANCE;
+                });
+            }
+            return Unit.INSTANCE;
+        };
+        LazyLists.lazyColumn(BaseModifier.INSTANCE, new layout.PaddingValues(16, 8, 16, 8), new layout.ItemSpacing(12), content, composer);
+        boolean asked = (Boolean) eraseAsked.getValue();
+        composer.startReplaceableGroup(asked ? 1 : 0);
+        if (asked) {
+            MaterialComponents.alertDialog(closeAction(eraseAsked),
+                    (Function2) (c, ch) -> {
+                        MaterialComponents.button(new NavigateOrEraseAction(viewModel, context, eraseAsked, 2), null, true,
+                                app.download.HeaderSingletons.eraseButton, composer);
+                        return Unit.INSTANCE;
+                    },
+                    (Function2) (c, ch) -> {
+                        MaterialComponents.button(closeAction(eraseAsked), null, true, app.download.HeaderSingletons.cancelTextButton, composer);
+                        return Unit.INSTANCE;
+                    },
+                    app.download.HeaderSingletons.eraseEverythingTitle, app.download.HeaderSingletons.eraseWarningText, composer);
+        }
+        composer.end(false);
     }
 
     /** The playlist page's title: the playlist looked up by its id among the library's playlists. */

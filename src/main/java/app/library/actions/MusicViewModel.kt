@@ -375,6 +375,8 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
     fun setOverlayEnabled(enabled: Boolean) = setFloatingControlsEnabled(enabled)
 
+    fun setAutoplay(enabled: Boolean) = setAutoplayEnabled(enabled)
+
     fun cancelDownload(quality: AudioQuality) = setAudioQuality(quality)
 
     /** Private listening: plays are not recorded in the history while it is on. */

@@ -1,0 +1,22 @@
+package A;
+
+import app.library.actions.MusicViewModel;
+
+/**
+ * A bound reference to a view model method taking one Boolean. The last constructor argument picks
+ * the method: 8 setAutoplay.
+ */
+public final class E0_2 extends Y3.h_2 implements X3.c_2 {
+    public final int id;
+
+    public E0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.id = id;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        ((MusicViewModel) this.receiver).setAutoplay((Boolean) value);
+        return K3.o_2.a;
+    }
+}
