@@ -70,6 +70,6 @@ class ClearAppData(
         settings.skipSilence.value = false
         settings.cacheEnabled.value = false
         settings.incognito.value = false
-        c.sources.clearAll()
+        ClearDatabase(viewModel).run()
     }
 }

@@ -37,6 +37,8 @@ class SettingsScreenTest {
     @Before
     fun start() {
         server = StandInServer.start()
+        // The app's own WorkManager start needs androidx.work's R, which the build does not make yet.
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         root = activity.window.decorView
@@ -88,8 +90,6 @@ class SettingsScreenTest {
     fun wifiOnlyMakesDownloadsWaitForAnUnmeteredNetwork() {
         toggle("Wi-Fi only")
         assertTrue(restarted().cacheEnabled.value)
-        // The app's own WorkManager start needs androidx.work's R, which the build does not make yet.
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(activity.application)
         activity.viewModel.downloadSong(track)
         val work = container.workManager.getWorkInfosForUniqueWork("download:${track.id}").get().single()
         assertEquals(NetworkType.UNMETERED, work.constraints.requiredNetworkType)
@@ -137,6 +137,7 @@ class SettingsScreenTest {
     @Test
     fun eraseAllAppDataAsksThenLeavesNothingBehind() {
         runBlocking { container.library.createPlaylist("Road trip") }
+        activity.viewModel.downloadSong(track)
         Screens.click(root, "Low")
         container.player.addToQueue(listOf(track))
         assertTrue(activity.viewModel.queueFlow.value.queue.isNotEmpty())
