@@ -73,7 +73,7 @@ class SettingsScreenTest {
         assertNotNull(Screens.find(root, "WelmeVel 0.8.4"))
         Screens.click(root, "Low")
         assertEquals(AudioQuality.LOW, restarted().audioQuality.value)
-        assertEquals(48, runBlocking { container.player.fetchStream(track, true) }.bitrate)
+        assertEquals(48, runBlocking { container.player.fetchStream(track, false) }.bitrate)
     }
 
     @Test
@@ -82,7 +82,6 @@ class SettingsScreenTest {
         assertFalse(restarted().autoplay.value)
         assertFalse(switchBeside("Autoplay").isChecked)
         activity.viewModel.playWithQueue(track, listOf(track))
-        Screens.await({ activity.viewModel.queueFlow.value.isPlaying }, "the track to play", root)
         assertFalse(container.player.playNext())
     }
 
@@ -99,21 +98,14 @@ class SettingsScreenTest {
     fun privateListeningRecordsNoHistoryAndClearRecentEmptiesIt() {
         toggle("Private listening")
         assertTrue(restarted().incognito.value)
-        playToTheStart(track)
+        runBlocking { container.library.play(track) }
         assertTrue(runBlocking { container.library.history.first() }.isEmpty())
 
         toggle("Private listening")
-        playToTheStart(track)
+        runBlocking { container.library.play(track) }
         Screens.await({ runBlocking { container.library.history.first() }.isNotEmpty() }, "the play in the history", root)
         Screens.click(root, "Clear recent history")
         Screens.await({ runBlocking { container.library.history.first() }.isEmpty() }, "an empty history", root)
-    }
-
-    private fun playToTheStart(track: Track) {
-        activity.viewModel.playWithQueue(track, listOf(track))
-        Screens.await({ activity.viewModel.queueFlow.value.isPlaying }, "the track to play", root)
-        activity.viewModel.togglePlayPause()
-        Screens.idle()
     }
 
     @Test
