@@ -6,6 +6,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.download.ActionRunner;
+import app.download.DownloadComparator;
+import app.download.LazyListBuilder;
+import app.download.ListSingletons;
+import app.download.PlaylistItemsContent;
+import app.download.QueueLazyContent;
+import app.download.QueueSingletons;
+import app.download.RemoveConfirmDialog;
+import app.download.RemoveDownloadAction;
+import app.download.SelectionSyncAction;
 import app.download.GroupSingletons;
 import app.download.MixLazyRowContent;
 import app.download.OverlayPermissionObserver;
@@ -13,11 +22,17 @@ import app.download.PlayerSingletons;
 import app.download.PlaylistListContent;
 import app.download.SettingsAction;
 import app.download.VolumeSyncEffect;
+import app.library.actions.AddLyricsToAllSongs;
+import app.library.actions.DownloadRequests;
 import app.library.actions.ListContent;
 import app.library.actions.MusicViewModel;
 import app.library.actions.NavSetupAction;
 import app.library.actions.NavigateOrEraseAction;
+import app.library.actions.NavigateToPlaylistAction;
+import app.library.actions.SettingsContent;
 import app.library.actions.PlayerBarContent;
+import app.library.actions.PlaylistDownloadRequest;
+import app.library.actions.PlaylistSelectAction;
 import app.library.actions.SearchUiState;
 import app.library.actions.TabItem;
 import app.lyrics.LyricsScreen;
@@ -26,17 +41,29 @@ import app.playback.PlayerUiState;
 import app.screens.DrawerScreen;
 
 import com.welmevel.app.MainActivity;
+import com.welmevel.app.data.download.DownloadEntry;
+import com.welmevel.app.data.download.DownloadStatus;
+import com.welmevel.app.data.download.DownloadTracker;
 
 import common.CommonUi;
 
 import graphics.VectorIcon;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import lists.LazyLists;
 
@@ -59,9 +86,13 @@ import screens.PlayerScreens;
 
 import ui.BaseModifier;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The root screen: a scaffold with the mini player and the navigation bar at the bottom, the
@@ -108,6 +139,7 @@ public final class ScreenKt {
                     navHost(viewModel, navController, playerState, overlayPermissionRequested, composer);
                     return Unit.INSTANCE;
                 }, composer);
+        addToPlaylistSheet(viewModel, composer);
     }
 
     private static void navHost(MusicViewModel viewModel, PlayerSession navController, MutableState playerState,
@@ -127,13 +159,19 @@ public final class ScreenKt {
                 playerScreen(viewModel, navController, playerState, (Composer) c);
                 return Unit.INSTANCE;
             });
-            graph.composable("library", (Function4) (scope, entry, c, ch) -> Unit.INSTANCE);
-            graph.composable("playlist/{id}", (Function4) (scope, entry, c, ch) -> {
-                long id = ((BackStackEntry) entry).getArguments().getLong("id");
-                playlistPage(viewModel, id, (Composer) c);
+            graph.composable("library", (Function4) (scope, entry, c, ch) -> {
+                libraryScreen(viewModel, navController, (Composer) c);
                 return Unit.INSTANCE;
             });
-            graph.composable("downloads", (Function4) (scope, entry, c, ch) -> Unit.INSTANCE);
+            graph.composable("playlist/{id}", (Function4) (scope, entry, c, ch) -> {
+                long id = ((BackStackEntry) entry).getArguments().getLong("id");
+                playlistPage(viewModel, navController, id, (Composer) c);
+                return Unit.INSTANCE;
+            });
+            graph.composable("downloads", (Function4) (scope, entry, c, ch) -> {
+                downloadsScreen(viewModel, (Composer) c);
+                return Unit.INSTANCE;
+            });
             graph.composable("settings", (Function4) (scope, entry, c, ch) -> {
                 android.support.v4.media.session.b_2.e(viewModel, (L.p_2) c, 0);
                 return Unit.INSTANCE;
@@ -143,14 +181,253 @@ public final class ScreenKt {
         L3.ScreenActions.c(navController, null, null, "home", null, null, null, null, null, builder, composer, 0, 0);
     }
 
-    /** The playlist page's title: the playlist looked up by its id among the library's playlists. */
-    private static void playlistPage(MusicViewModel viewModel, long id, Composer composer) {
+    /**
+     * The library route: the "New" button and its name dialog, then a card per playlist; a card
+     * opens its page, plays or shuffles it, and asks before deleting it.
+     */
+    private static void libraryScreen(MusicViewModel viewModel, PlayerSession navController, Composer composer) {
         List<Playlist> playlists = (List<Playlist>) Effects.collectAsState(composer, viewModel.container.library.getPlaylists(), Collections.emptyList()).getValue();
+        MutableState createOpen = Effects.rememberState(composer, Boolean.FALSE);
+        MutableState deleteTarget = Effects.rememberState(composer, null);
+        CoroutineScope scope = Effects.rememberCoroutineScope(composer);
+        Function1 navigate = new NavigateToPlaylistAction(navController, 1);
+        Function1 open = playlist -> navigate.invoke(((Playlist) playlist).id);
+        Function1 play = withTracks(viewModel, scope, 0);
+        Function1 shuffle = withTracks(viewModel, scope, 1);
+        Function1 download = withTracks(viewModel, scope, 2);
+        Function1 delete = playlist -> {
+            deleteTarget.setValue(playlist);
+            return Unit.INSTANCE;
+        };
+        MaterialComponents.column(BaseModifier.INSTANCE, (Function3) (scopeObject, c, ch) -> {
+            MaterialComponents.row(BaseModifier.INSTANCE, (Function3) (rowScope, c2, ch2) -> {
+                text("Library", composer);
+                MaterialComponents.button(openAction(createOpen), null, true, ListSingletons.newButton, composer);
+                return Unit.INSTANCE;
+            }, composer);
+            Function1 content = listScope -> {
+                ((lazy.ListScope) listScope).items(playlists.size(), null, null,
+                        new PlaylistItemsContent(playlists, open, play, shuffle, download, delete));
+                return Unit.INSTANCE;
+            };
+            LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, content, composer);
+            return Unit.INSTANCE;
+        }, composer);
+        createDialog(viewModel, createOpen, composer);
+        Playlist target = (Playlist) deleteTarget.getValue();
+        composer.startReplaceableGroup(target != null ? 1 : 0);
+        if (target != null) {
+            Function0 cancel = () -> {
+                deleteTarget.setValue(null);
+                return Unit.INSTANCE;
+            };
+            deleteDialog(new RemoveDownloadAction(viewModel, target, deleteTarget), cancel, new RemoveConfirmDialog(target, 0), composer);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * The add-to-playlist sheet of the selected track: a button per playlist, or a new name;
+     * either adds the song (PlaylistSelectAction) and closes the sheet.
+     */
+    private static void addToPlaylistSheet(MusicViewModel viewModel, Composer composer) {
+        Track track = (Track) Effects.collectAsState(composer, viewModel.getSelectedTrackFlow(), null).getValue();
+        List<Playlist> playlists = (List<Playlist>) Effects.collectAsState(composer, viewModel.container.library.getPlaylists(), Collections.emptyList()).getValue();
+        MutableState name = Effects.rememberState(composer, "");
+        composer.startReplaceableGroup(track != null ? 1 : 0);
+        if (track != null) {
+            Function0 close = () -> {
+                viewModel.getSelectedTrack().setValue(null);
+                return Unit.INSTANCE;
+            };
+            MaterialComponents.bottomSheet(close, (Function3) (scope, c, ch) -> {
+                text("Add to playlist", composer);
+                for (Playlist playlist : playlists) {
+                    composer.startReplaceableGroup((int) playlist.id);
+                    MaterialComponents.button((Function0) () -> new PlaylistSelectAction(viewModel, track, 0).invoke(playlist), null, false,
+                            (Function2) (c2, ch2) -> {
+                                text(playlist.name, composer);
+                                return Unit.INSTANCE;
+                            }, composer);
+                    composer.end(false);
+                }
+                MaterialComponents.textField((String) name.getValue(), (Function1) value -> {
+                    name.setValue(value);
+                    return Unit.INSTANCE;
+                }, BaseModifier.INSTANCE, ListSingletons.searchPlaceholderRow, composer);
+                MaterialComponents.button((Function0) () -> {
+                    new PlaylistSelectAction(viewModel, track, 1).invoke(name.getValue());
+                    name.setValue("");
+                    return Unit.INSTANCE;
+                }, null, true, ListSingletons.createPlaylistButton, composer);
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * A card's play (0), shuffle (1) or download (2): the playlist's songs as stored, then
+     * playPlaylist, or the whole-playlist download request that opens its dialog.
+     */
+    private static Function1 withTracks(MusicViewModel viewModel, CoroutineScope scope, int mode) {
+        return playlistObject -> {
+            Playlist playlist = (Playlist) playlistObject;
+            Deferred tracks = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) (s, c) -> FlowKt.first(viewModel.container.library.playlistTracks(playlist.id), (Continuation) c));
+            tracks.invokeOnCompletion(cause -> {
+                if (cause == null && mode == 2) {
+                    viewModel.pendingTrack.setValue(new PlaylistDownloadRequest(playlist, (List) tracks.getCompleted()));
+                } else if (cause == null) {
+                    viewModel.playPlaylist(playlist, (List<Track>) tracks.getCompleted(), mode == 1);
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The create-playlist dialog: a name field; confirming creates it (MixLazyRowContent mode 2) and closes. */
+    private static void createDialog(MusicViewModel viewModel, MutableState createOpen, Composer composer) {
+        MutableState name = Effects.rememberState(composer, "");
+        boolean shown = (Boolean) createOpen.getValue();
+        composer.startReplaceableGroup(shown ? 1 : 0);
+        if (shown) {
+            Function2 confirm = (c, ch) -> {
+                MaterialComponents.button((Function0) () -> {
+                    new MixLazyRowContent(viewModel, createOpen, 2).b(name.getValue());
+                    name.setValue("");
+                    return Unit.INSTANCE;
+                }, null, true, ListSingletons.createPlaylistButton, composer);
+                return Unit.INSTANCE;
+            };
+            Function2 dismiss = (c, ch) -> {
+                MaterialComponents.button(closeFlag(createOpen), null, true, ListSingletons.cancelButton, composer);
+                return Unit.INSTANCE;
+            };
+            Function2 field = (c, ch) -> {
+                MaterialComponents.textField((String) name.getValue(), (Function1) value -> {
+                    name.setValue(value);
+                    return Unit.INSTANCE;
+                }, BaseModifier.INSTANCE, ListSingletons.searchPlaceholderRow, composer);
+                return Unit.INSTANCE;
+            };
+            MaterialComponents.alertDialog(closeFlag(createOpen), confirm, dismiss, null, field, composer);
+        }
+        composer.end(false);
+    }
+
+    /** The delete confirmation: "Delete playlist?", the RemoveConfirmDialog text, "Delete" and "Cancel". */
+    private static void deleteDialog(Object onDelete, Object onCancel, Object message, Composer composer) {
+        Function2 confirm = (c, ch) -> {
+            MaterialComponents.button(onDelete, null, true, ListSingletons.deleteButton, composer);
+            return Unit.INSTANCE;
+        };
+        Function2 dismiss = (c, ch) -> {
+            MaterialComponents.button(onCancel, null, true, ListSingletons.cancelButton, composer);
+            return Unit.INSTANCE;
+        };
+        MaterialComponents.alertDialog(onCancel, confirm, dismiss, ListSingletons.deletePlaylistTitle, message, composer);
+    }
+
+    /**
+     * The playlist page ("playlist/{id}"): back, the name, the options menu (add songs from the
+     * device, delete), "Play all", "Shuffle", "Add from device", then the songs as rows that a long
+     * press drags to a new place.
+     */
+    private static void playlistPage(MusicViewModel viewModel, PlayerSession navController, long id, Composer composer) {
+        Context context = Effects.localContext(composer);
+        List<Playlist> playlists = (List<Playlist>) Effects.collectAsState(composer, viewModel.container.library.getPlaylists(), Collections.emptyList()).getValue();
+        Playlist found = null;
         for (Playlist playlist : playlists) {
             if (playlist.id == id) {
-                text(playlist.name, composer);
+                found = playlist;
             }
         }
+        Playlist playlist = found;
+        Flow tracksFlow = (Flow) composer.remember(Long.valueOf(id), () -> viewModel.container.library.playlistTracks(id));
+        MutableState tracks = Effects.collectAsState(composer, tracksFlow, Collections.emptyList());
+        MutableState orderedTracks = Effects.rememberState(composer, tracks.getValue());
+        MutableState draggingId = Effects.rememberState(composer, null);
+        MutableState reorderPending = Effects.rememberState(composer, Boolean.FALSE);
+        AnimatedFloat dragOffset = (AnimatedFloat) composer.remember(() -> Effects.mutableFloatStateOf(0f));
+        Effects.launchedEffect(composer, tracks.getValue(), new SelectionSyncAction(draggingId, reorderPending, tracks, orderedTracks, null));
+        MutableState downloaded = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());
+        MutableState queued = Effects.rememberState(composer, Collections.emptySet());
+        queued.setValue(activeDownloads(composer).keySet());
+        MutableState menuOpen = Effects.rememberState(composer, Boolean.FALSE);
+        MutableState addOpen = Effects.rememberState(composer, Boolean.FALSE);
+        MutableState deleteOpen = Effects.rememberState(composer, Boolean.FALSE);
+        float rowHeight = 64f;
+        float rowHeightPx = rowHeight * context.getResources().getDisplayMetrics().density;
+        MaterialComponents.column(BaseModifier.INSTANCE, (Function3) (scope, c, ch) -> {
+            MaterialComponents.row(BaseModifier.INSTANCE, (Function3) (rowScope, c2, ch2) -> {
+                MaterialComponents.button(new NavSetupAction(navController, 2), null, false, QueueSingletons.backButton, composer);
+                text(playlist == null ? "" : playlist.name, composer);
+                MaterialComponents.button(openAction(menuOpen), null, false, QueueSingletons.optionsAction, composer);
+                MaterialComponents.dropdownMenu((Boolean) menuOpen.getValue(), closeFlag(menuOpen),
+                        new SettingsContent(addOpen, menuOpen, deleteOpen, 2), composer);
+                return Unit.INSTANCE;
+            }, composer);
+            MaterialComponents.row(BaseModifier.INSTANCE, (Function3) (rowScope, c2, ch2) -> {
+                MaterialComponents.button(new RemoveDownloadAction(playlist, viewModel, tracks, 1), null, true, QueueSingletons.playAllButton, composer);
+                MaterialComponents.button(new RemoveDownloadAction(playlist, viewModel, tracks, 2), null, true, QueueSingletons.shuffleButton, composer);
+                MaterialComponents.button(openAction(addOpen), null, true, QueueSingletons.addFromDeviceButton, composer);
+                return Unit.INSTANCE;
+            }, composer);
+            LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, new LazyListBuilder(orderedTracks, rowHeight, dragOffset, id, draggingId,
+                    tracks, reorderPending, viewModel, rowHeightPx, downloaded, context, playlist, queued), composer);
+            return Unit.INSTANCE;
+        }, composer);
+        boolean deleting = Boolean.TRUE.equals(deleteOpen.getValue()) && playlist != null;
+        composer.startReplaceableGroup(deleting ? 1 : 0);
+        if (deleting) {
+            deleteDialog(new RemoveDownloadAction(viewModel, playlist, deleteOpen), closeFlag(deleteOpen), new RemoveConfirmDialog(playlist, 0), composer);
+        }
+        composer.end(false);
+    }
+
+    /** The tracker's downloads that are queued or running, by track id. */
+    private static Map<String, DownloadEntry> activeDownloads(Composer composer) {
+        Map<String, DownloadEntry> all = (Map<String, DownloadEntry>) Effects.collectAsState(composer, DownloadTracker.downloads, Collections.emptyMap()).getValue();
+        Map<String, DownloadEntry> active = new LinkedHashMap<>();
+        for (Map.Entry<String, DownloadEntry> entry : all.entrySet()) {
+            if (entry.getValue().status != DownloadStatus.FAILED) {
+                active.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return active;
+    }
+
+    /**
+     * The downloads route: the downloads in progress, the failed ones with "Retry" and "Clear",
+     * then the downloaded songs under the add-lyrics header (QueueLazyContent variant 1).
+     */
+    private static void downloadsScreen(MusicViewModel viewModel, Composer composer) {
+        Context context = Effects.localContext(composer);
+        Map<String, DownloadEntry> all = (Map<String, DownloadEntry>) Effects.collectAsState(composer, DownloadTracker.downloads, Collections.emptyMap()).getValue();
+        List<DownloadEntry> inProgress = new ArrayList<>();
+        List<DownloadEntry> failed = new ArrayList<>();
+        for (DownloadEntry entry : all.values()) {
+            (entry.status == DownloadStatus.FAILED ? failed : inProgress).add(entry);
+        }
+        failed.sort(new DownloadComparator(0));
+        List<Track> downloaded = (List<Track>) Effects.collectAsState(composer, viewModel.container.library.getRecent(), Collections.emptyList()).getValue();
+        Set downloadedIds = (Set) Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet()).getValue();
+        DownloadRequests requests = (DownloadRequests) Effects.collectAsState(composer, viewModel.getPlayerUiFlow(), null).getValue();
+        CoroutineScope scope = Effects.rememberCoroutineScope(composer);
+        X3.a_2 addLyrics = () -> {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) (s, c) -> new AddLyricsToAllSongs(downloaded, viewModel).run((Continuation) c));
+            return Unit.INSTANCE;
+        };
+        composer.startReplaceableGroup(all.isEmpty() && downloaded.isEmpty() ? 1 : 0);
+        if (all.isEmpty() && downloaded.isEmpty()) {
+            text("No downloads yet", composer);
+        }
+        composer.end(false);
+        LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, new QueueLazyContent(inProgress, failed, downloaded, viewModel, addLyrics, requests,
+                downloadedIds, downloadedIds, context), composer);
     }
 
     /**
@@ -179,7 +456,7 @@ public final class ScreenKt {
             }, composer);
             composer.startReplaceableGroup(search.loading ? 1 : search.error != null ? 2 : 3);
             if (search.loading) {
-                MaterialComponents.box(BaseModifier.INSTANCE, app.download.PlaybackSingletons.contentColumn, composer);
+                MaterialComponents.box(BaseModifier.INSTANCE, MaterialComponents.body(lazy.ListScope.ITEM_SCOPE, app.download.PlaybackSingletons.contentColumn), composer);
             } else if (search.error != null) {
                 text(search.error, composer);
             } else if (search.hasSearched && search.results.isEmpty()) {
@@ -303,6 +580,13 @@ public final class ScreenKt {
     private static Function0 openAction(MutableState flag) {
         return () -> {
             flag.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static Function0 closeFlag(MutableState flag) {
+        return () -> {
+            flag.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
     }

@@ -43,7 +43,7 @@ public final class PlaylistSelectAction implements Function1 {
                 // The name is only null-checked here. Empty or duplicate names are passed through
                 // unchanged.
                 Intrinsics.checkNotNullParameter(name, "name");
-                Launcher.launch(ViewModelKt.getViewModelScope(this.this$0), null, null, new CreatePlaylistWithSong(this.this$0, name, this.$song, null), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this.this$0), null, null, new AddSongToNamedPlaylist(this.this$0, name, this.$song, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,0 +1,167 @@
+package com.welmevel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.playback.PlayerUiState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import model.Playlist;
+import model.Track;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The library screens through MainActivity: playlists, the playlist page and its drag reorder. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryScreensTest {
+    private StandInServer server;
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = activity.getWindow().getDecorView();
+        Screens.idle();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private PlayerUiState state() {
+        return activity.viewModel.getQueueFlow().getValue();
+    }
+
+    /** Types into the last shown text field (a dialog's or a sheet's). */
+    private void type(String value) {
+        List<EditText> fields = new ArrayList<>();
+        collectFields(root, fields);
+        fields.get(fields.size() - 1).setText(value);
+        Screens.idle();
+    }
+
+    private static void collectFields(View view, List<EditText> out) {
+        if (view instanceof EditText && view.isShown()) {
+            out.add((EditText) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectFields(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private List<Track> stored(long playlistId) throws Exception {
+        return (List<Track>) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (s, c) -> FlowKt.first(activity.viewModel.container.library.playlistTracks(playlistId), c));
+    }
+
+    private List<Playlist> playlists() throws Exception {
+        return (List<Playlist>) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (s, c) -> FlowKt.first(activity.viewModel.container.library.getPlaylists(), c));
+    }
+
+    /** Adds the first two "Nova Lane" results to a new playlist "Mix" from their track menus, then opens it. */
+    private void mixOfTwoSongs() {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Screens.findAll(root, "More").get(0).performClick();
+        Screens.idle();
+        Screens.click(root, "Add to playlist");
+        type("Mix");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> "Added to Mix".equals(ShadowToast.getTextOfLatestToast()), "the new playlist", root);
+        Screens.findAll(root, "More").get(1).performClick();
+        Screens.idle();
+        Screens.click(root, "Add to playlist");
+        Screens.click(root, "Mix");
+        Screens.await(() -> "Added to Mix".equals(ShadowToast.getTextOfLatestToast()) && Screens.find(root, "Add to playlist") == null,
+                "the second song", root);
+        Screens.click(root, "Library");
+        Screens.click(root, "Mix");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the playlist page", root);
+    }
+
+    @Test
+    public void newCreatesAPlaylistThatTheLibraryListsAndAnEmptyNameIsRefused() throws Exception {
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> "Playlist name can't be empty".equals(ShadowToast.getTextOfLatestToast()), "the refusal", root);
+        assertTrue(playlists().isEmpty());
+
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        assertEquals("Playlist created", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void songsAddedFromTrackMenusShowOnThePageAndPlayAllPlaysThemInOrder() {
+        mixOfTwoSongs();
+        assertNotNull(Screens.find(root, "Midnight Drive"));
+        Screens.click(root, "Play all");
+        Screens.await(() -> state().current != null, "the playlist to play", root);
+        assertEquals("Playing Mix", ShadowToast.getTextOfLatestToast());
+        assertEquals("Midnight Drive", state().current.title);
+        assertEquals("Golden Hour", ((Track) state().queue.get(1)).title);
+
+        Screens.click(root, "Shuffle");
+        assertEquals("Shuffling Mix", ShadowToast.getTextOfLatestToast());
+        List<String> titles = new ArrayList<>();
+        for (Object track : state().queue) {
+            titles.add(((Track) track).title);
+        }
+        assertEquals(new HashSet<>(List.of("Midnight Drive", "Golden Hour")), new HashSet<>(titles));
+    }
+
+    @Test
+    public void deletingAPlaylistAsksFirstAndRemovesIt() throws Exception {
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        Screens.click(root, "Delete");
+        assertNotNull(Screens.find(root, "\"Chill\" will be removed. Downloaded files stay on this device."));
+        Screens.click(root, "Cancel");
+        assertNotNull(Screens.find(root, "Chill"));
+
+        Screens.click(root, "Delete");
+        Screens.findAll(root, "Delete").get(1).performClick();
+        Screens.idle();
+        Screens.await(() -> Screens.find(root, "Chill") == null, "the playlist to go", root);
+        assertEquals("Playlist deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(playlists().isEmpty());
+    }
+}
