@@ -146,6 +146,35 @@ public class LibraryScreensTest {
     }
 
     @Test
+    public void draggingARowStoresTheNewOrder() throws Exception {
+        mixOfTwoSongs();
+        long id = playlists().get(0).id;
+        // The row's box holds the drag gesture; the events go to it as the pointer input sees them.
+        View box = Screens.find(root, "Midnight Drive");
+        while (org.robolectric.Shadows.shadowOf(box).getOnTouchListener() == null) {
+            box = (View) box.getParent();
+        }
+        View.OnTouchListener pointer = org.robolectric.Shadows.shadowOf(box).getOnTouchListener();
+        float height = 64 * activity.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        pointer.onTouch(box, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        pointer.onTouch(box, MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_MOVE, 10, 10 + height * 0.7f, 0));
+        Screens.idle();
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.indexOf("Golden Hour") < texts.indexOf("Midnight Drive"));
+        pointer.onTouch(box, MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 10, 10 + height * 0.7f, 0));
+        Screens.await(() -> {
+            try {
+                return "Golden Hour".equals(stored(id).get(0).title);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the new order to be stored", root);
+        assertEquals("Midnight Drive", stored(id).get(1).title);
+    }
+
+    @Test
     public void deletingAPlaylistAsksFirstAndRemovesIt() throws Exception {
         Screens.click(root, "Library");
         Screens.click(root, "New");
