@@ -34,6 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.welmevel.app.data.download.DownloadTracker;
+
+import org.robolectric.RuntimeEnvironment;
+
 import standin.StandInServer;
 
 /** The library screens through MainActivity: playlists, the playlist page and its drag reorder. */
@@ -46,6 +56,9 @@ public class LibraryScreensTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        DownloadTracker.downloads.setValue(java.util.Collections.emptyMap());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         root = activity.getWindow().getDecorView();
         Screens.idle();
@@ -192,5 +205,52 @@ public class LibraryScreensTest {
         Screens.await(() -> Screens.find(root, "Chill") == null, "the playlist to go", root);
         assertEquals("Playlist deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(playlists().isEmpty());
+    }
+
+    /** Lets the enqueued download of the track run and waits for its song in the downloads list. */
+    private void runDownload(String id) throws Exception {
+        WorkManager work = WorkManager.getInstance(activity);
+        for (WorkInfo info : work.getWorkInfosForUniqueWork("download:" + id).get()) {
+            if (info.getState() == WorkInfo.State.ENQUEUED) {
+                WorkManagerTestInitHelper.getTestDriver(activity).setAllConstraintsMet(info.getId());
+            }
+        }
+        Screens.await(() -> Screens.find(root, "Remove download") != null && Screens.find(root, "In progress") == null, "the downloaded song", root);
+    }
+
+    @Test
+    public void aDownloadedSongShowsInTheDownloadsListAndRemovingItDropsIt() throws Exception {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Screens.findAll(root, "Download").get(0).performClick();
+        Screens.idle();
+        assertEquals("Download queued", ShadowToast.getTextOfLatestToast());
+        Screens.click(root, "Downloads");
+        runDownload("novaLane001");
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Downloaded songs (1)", "Midnight Drive", "Downloaded")));
+        assertTrue(texts.toString(), !texts.contains("Failed"));
+
+        Screens.click(root, "Remove download");
+        assertEquals("Download removed", ShadowToast.getTextOfLatestToast());
+        Screens.await(() -> Screens.find(root, "Midnight Drive") == null, "the song to leave the list", root);
+    }
+
+    @Test
+    public void aFailedDownloadShowsUnderFailedAndRetryCompletesIt() throws Exception {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Track track = (Track) activity.viewModel.getSearchFlow().getValue().results.get(1);
+        DownloadTracker.INSTANCE.fail(track, "Network error. Check your connection.");
+        Screens.click(root, "Downloads");
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Failed", "Golden Hour", "Network error. Check your connection.")));
+
+        Screens.click(root, "Retry");
+        runDownload(track.id);
+        assertNull(Screens.find(root, "Failed"));
+        assertNotNull(Screens.find(root, "Golden Hour"));
     }
 }
