@@ -35,8 +35,11 @@ import app.library.actions.PlaylistDownloadRequest;
 import app.library.actions.PlaylistSelectAction;
 import app.library.actions.SearchUiState;
 import app.library.actions.TabItem;
+import app.localmusic.LocalFolder;
+import app.localmusic.LocalSongsState;
 import app.lyrics.LyricsScreen;
 import app.player.ui.PlayerControlsContent;
+import app.player.ui.UiCallbacks;
 import app.playback.PlayerUiState;
 import app.screens.DrawerScreen;
 
@@ -379,10 +382,40 @@ public final class ScreenKt {
                     tracks, reorderPending, viewModel, rowHeightPx, downloaded, context, playlist, queued), composer);
             return Unit.INSTANCE;
         }, composer);
+        deviceSheet(viewModel, playlist, addOpen, composer);
         boolean deleting = Boolean.TRUE.equals(deleteOpen.getValue()) && playlist != null;
         composer.startReplaceableGroup(deleting ? 1 : 0);
         if (deleting) {
             deleteDialog(new RemoveDownloadAction(viewModel, playlist, deleteOpen), closeFlag(deleteOpen), new RemoveConfirmDialog(playlist, 0), composer);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * The add-from-device sheet: the device's music folders as "Rock (12)"; picking one adds its
+     * songs to the playlist (UiCallbacks kind 2), which closes the sheet.
+     */
+    private static void deviceSheet(MusicViewModel viewModel, Playlist playlist, MutableState addOpen, Composer composer) {
+        boolean shown = Boolean.TRUE.equals(addOpen.getValue());
+        composer.startReplaceableGroup(shown ? 1 : 0);
+        if (shown) {
+            Effects.launchedEffect(composer, addOpen, (Function2) (scope, continuation) -> {
+                viewModel.loadLocalSongs();
+                return Unit.INSTANCE;
+            });
+            LocalSongsState local = (LocalSongsState) Effects.collectAsState(composer, viewModel.getLocalSongs(), null).getValue();
+            MaterialComponents.bottomSheet(closeFlag(addOpen), (Function3) (scope, c, ch) -> {
+                text(local.loading ? "Looking for music…" : local.error != null ? local.error
+                        : local.scanned && local.folders.isEmpty() ? "No music found on this device" : "Add from device", composer);
+                for (Object folderObject : local.folders) {
+                    LocalFolder folder = (LocalFolder) folderObject;
+                    composer.startReplaceableGroup(folder.path.hashCode());
+                    MaterialComponents.button((Function0) () -> new UiCallbacks(playlist, viewModel, addOpen, 2).b(folder.songs), null, false,
+                            new ListContent(1, folder), composer);
+                    composer.end(false);
+                }
+                return Unit.INSTANCE;
+            }, composer);
         }
         composer.end(false);
     }

@@ -253,4 +253,38 @@ public class LibraryScreensTest {
         assertNull(Screens.find(root, "Failed"));
         assertNotNull(Screens.find(root, "Golden Hour"));
     }
+
+    @Test
+    public void addingAFolderFromTheDeviceAddsItsSongsToThePlaylist() throws Exception {
+        Robolectric.setupContentProvider(app.localmusic.TestMediaStore.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        for (String title : List.of("Stone", "River")) {
+            java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music/Rock/" + title + ".mp3");
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.writeString(file.toPath(), "audio");
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("title", title);
+            row.put("artist", "Someone");
+            row.put("duration", 60_000L);
+            row.put("album_id", 0);
+            row.put("_display_name", file.getName());
+            row.put("_data", file.getPath());
+            row.put("is_ringtone", 0);
+            row.put("is_notification", 0);
+            row.put("is_alarm", 0);
+            activity.getContentResolver().insert(android.provider.MediaStore.Audio.Media.getContentUri("external"), row);
+        }
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        Screens.click(root, "Chill");
+        Screens.click(root, "Add from device");
+        Screens.await(() -> Screens.find(root, "Rock (2)") != null, "the device folders", root);
+        Screens.click(root, "Rock (2)");
+        Screens.await(() -> Screens.find(root, "Stone") != null && Screens.find(root, "River") != null, "the device songs on the page", root);
+        assertNull(Screens.find(root, "Rock (2)"));
+        assertEquals(2, stored(playlists().get(0).id).size());
+    }
 }
