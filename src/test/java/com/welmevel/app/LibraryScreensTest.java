@@ -1,0 +1,290 @@
+package com.welmevel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.playback.PlayerUiState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import model.Playlist;
+import model.Track;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.welmevel.app.data.download.DownloadTracker;
+
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The library screens through MainActivity: playlists, the playlist page and its drag reorder. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryScreensTest {
+    private StandInServer server;
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        DownloadTracker.downloads.setValue(java.util.Collections.emptyMap());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = activity.getWindow().getDecorView();
+        Screens.idle();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private PlayerUiState state() {
+        return activity.viewModel.getQueueFlow().getValue();
+    }
+
+    /** Types into the last shown text field (a dialog's or a sheet's). */
+    private void type(String value) {
+        List<EditText> fields = new ArrayList<>();
+        collectFields(root, fields);
+        fields.get(fields.size() - 1).setText(value);
+        Screens.idle();
+    }
+
+    private static void collectFields(View view, List<EditText> out) {
+        if (view instanceof EditText && view.isShown()) {
+            out.add((EditText) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectFields(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private List<Track> stored(long playlistId) throws Exception {
+        return (List<Track>) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (s, c) -> FlowKt.first(activity.viewModel.container.library.playlistTracks(playlistId), c));
+    }
+
+    private List<Playlist> playlists() throws Exception {
+        return (List<Playlist>) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (s, c) -> FlowKt.first(activity.viewModel.container.library.getPlaylists(), c));
+    }
+
+    /** Adds the first two "Nova Lane" results to a new playlist "Mix" from their track menus, then opens it. */
+    private void mixOfTwoSongs() {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Screens.findAll(root, "More").get(0).performClick();
+        Screens.idle();
+        Screens.click(root, "Add to playlist");
+        type("Mix");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> "Added to Mix".equals(ShadowToast.getTextOfLatestToast()), "the new playlist", root);
+        Screens.findAll(root, "More").get(1).performClick();
+        Screens.idle();
+        Screens.click(root, "Add to playlist");
+        Screens.click(root, "Mix");
+        Screens.await(() -> "Added to Mix".equals(ShadowToast.getTextOfLatestToast()) && Screens.find(root, "Add to playlist") == null,
+                "the second song", root);
+        Screens.click(root, "Library");
+        Screens.click(root, "Mix");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the playlist page", root);
+    }
+
+    @Test
+    public void newCreatesAPlaylistThatTheLibraryListsAndAnEmptyNameIsRefused() throws Exception {
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> "Playlist name can't be empty".equals(ShadowToast.getTextOfLatestToast()), "the refusal", root);
+        assertTrue(playlists().isEmpty());
+
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        assertEquals("Playlist created", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void songsAddedFromTrackMenusShowOnThePageAndPlayAllPlaysThemInOrder() {
+        mixOfTwoSongs();
+        assertNotNull(Screens.find(root, "Midnight Drive"));
+        Screens.click(root, "Play all");
+        Screens.await(() -> state().current != null, "the playlist to play", root);
+        assertEquals("Playing Mix", ShadowToast.getTextOfLatestToast());
+        assertEquals("Midnight Drive", state().current.title);
+        assertEquals("Golden Hour", ((Track) state().queue.get(1)).title);
+
+        Screens.click(root, "Shuffle");
+        assertEquals("Shuffling Mix", ShadowToast.getTextOfLatestToast());
+        List<String> titles = new ArrayList<>();
+        for (Object track : state().queue) {
+            titles.add(((Track) track).title);
+        }
+        assertEquals(new HashSet<>(List.of("Midnight Drive", "Golden Hour")), new HashSet<>(titles));
+    }
+
+    @Test
+    public void draggingARowStoresTheNewOrder() throws Exception {
+        mixOfTwoSongs();
+        long id = playlists().get(0).id;
+        // The row's box holds the drag gesture; the events go to it as the pointer input sees them.
+        View box = Screens.find(root, "Midnight Drive");
+        while (org.robolectric.Shadows.shadowOf(box).getOnTouchListener() == null) {
+            box = (View) box.getParent();
+        }
+        View.OnTouchListener pointer = org.robolectric.Shadows.shadowOf(box).getOnTouchListener();
+        float height = 64 * activity.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        pointer.onTouch(box, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        pointer.onTouch(box, MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_MOVE, 10, 10 + height * 0.7f, 0));
+        Screens.idle();
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.indexOf("Golden Hour") < texts.indexOf("Midnight Drive"));
+        pointer.onTouch(box, MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 10, 10 + height * 0.7f, 0));
+        Screens.await(() -> {
+            try {
+                return "Golden Hour".equals(stored(id).get(0).title);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the new order to be stored", root);
+        assertEquals("Midnight Drive", stored(id).get(1).title);
+    }
+
+    @Test
+    public void deletingAPlaylistAsksFirstAndRemovesIt() throws Exception {
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        Screens.click(root, "Delete");
+        assertNotNull(Screens.find(root, "\"Chill\" will be removed. Downloaded files stay on this device."));
+        Screens.click(root, "Cancel");
+        assertNotNull(Screens.find(root, "Chill"));
+
+        Screens.click(root, "Delete");
+        Screens.findAll(root, "Delete").get(1).performClick();
+        Screens.idle();
+        Screens.await(() -> Screens.find(root, "Chill") == null, "the playlist to go", root);
+        assertEquals("Playlist deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(playlists().isEmpty());
+    }
+
+    /** Lets the enqueued download of the track run and waits for its song in the downloads list. */
+    private void runDownload(String id) throws Exception {
+        WorkManager work = WorkManager.getInstance(activity);
+        for (WorkInfo info : work.getWorkInfosForUniqueWork("download:" + id).get()) {
+            if (info.getState() == WorkInfo.State.ENQUEUED) {
+                WorkManagerTestInitHelper.getTestDriver(activity).setAllConstraintsMet(info.getId());
+            }
+        }
+        Screens.await(() -> Screens.find(root, "Remove download") != null && Screens.find(root, "In progress") == null, "the downloaded song", root);
+    }
+
+    @Test
+    public void aDownloadedSongShowsInTheDownloadsListAndRemovingItDropsIt() throws Exception {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Screens.findAll(root, "Download").get(0).performClick();
+        Screens.idle();
+        assertEquals("Download queued", ShadowToast.getTextOfLatestToast());
+        Screens.click(root, "Downloads");
+        runDownload("novaLane001");
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Downloaded songs (1)", "Midnight Drive", "Downloaded")));
+        assertTrue(texts.toString(), !texts.contains("Failed"));
+
+        Screens.click(root, "Remove download");
+        assertEquals("Download removed", ShadowToast.getTextOfLatestToast());
+        Screens.await(() -> Screens.find(root, "Midnight Drive") == null, "the song to leave the list", root);
+    }
+
+    @Test
+    public void aFailedDownloadShowsUnderFailedAndRetryCompletesIt() throws Exception {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Track track = (Track) activity.viewModel.getSearchFlow().getValue().results.get(1);
+        DownloadTracker.INSTANCE.fail(track, "Network error. Check your connection.");
+        Screens.click(root, "Downloads");
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Failed", "Golden Hour", "Network error. Check your connection.")));
+
+        Screens.click(root, "Retry");
+        runDownload(track.id);
+        assertNull(Screens.find(root, "Failed"));
+        assertNotNull(Screens.find(root, "Golden Hour"));
+    }
+
+    @Test
+    public void addingAFolderFromTheDeviceAddsItsSongsToThePlaylist() throws Exception {
+        Robolectric.setupContentProvider(app.localmusic.TestMediaStore.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        for (String title : List.of("Stone", "River")) {
+            java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music/Rock/" + title + ".mp3");
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.writeString(file.toPath(), "audio");
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("title", title);
+            row.put("artist", "Someone");
+            row.put("duration", 60_000L);
+            row.put("album_id", 0);
+            row.put("_display_name", file.getName());
+            row.put("_data", file.getPath());
+            row.put("is_ringtone", 0);
+            row.put("is_notification", 0);
+            row.put("is_alarm", 0);
+            activity.getContentResolver().insert(android.provider.MediaStore.Audio.Media.getContentUri("external"), row);
+        }
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        Screens.click(root, "Chill");
+        Screens.click(root, "Add from device");
+        Screens.await(() -> Screens.find(root, "Rock (2)") != null, "the device folders", root);
+        Screens.click(root, "Rock (2)");
+        Screens.await(() -> Screens.find(root, "Stone") != null && Screens.find(root, "River") != null, "the device songs on the page", root);
+        assertNull(Screens.find(root, "Rock (2)"));
+        assertEquals(2, stored(playlists().get(0).id).size());
+    }
+}
