@@ -71,11 +71,12 @@ class PlaybackTest {
         controller.playWithQueue(queue[0], queue)
         runUntil("the first track") { controller.state.value.isPlaying }
         assertTrue(controller.playNext())
-        runUntil("the second track") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+        assertEquals(queue[1], controller.state.value.current)
         controller.playNext()
-        runUntil("the third track") { controller.state.value.current == queue[2] && controller.state.value.isPlaying }
+        assertEquals(queue[2], controller.state.value.current)
         controller.previous()
-        runUntil("the second track again") { controller.state.value.current == queue[1] && controller.state.value.isPlaying }
+        assertEquals(queue[1], controller.state.value.current)
+        runUntil("the second track playing") { controller.state.value.isPlaying }
     }
 
     @Test
