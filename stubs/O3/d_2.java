@@ -3,8 +3,8 @@ package O3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** Stand-in: kotlin.coroutines.Continuation under an obfuscated name; of wraps the continuation the runtime hands in. */
-public interface d_2 extends Continuation<Object>
+/** Stand-in: kotlin.coroutines.Continuation under an obfuscated name (also a ResumeHandle); of wraps the continuation the runtime hands in. */
+public interface d_2 extends resumption.ResumeHandle
 {
     static d_2 of(Object continuation)
     {
