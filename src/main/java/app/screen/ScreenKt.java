@@ -41,6 +41,7 @@ import app.lyrics.LyricsScreen;
 import app.player.ui.PlayerControlsContent;
 import app.player.ui.UiCallbacks;
 import app.playback.PlayerUiState;
+import app.pages.DrawerPage;
 import app.screens.DrawerScreen;
 
 import com.welmevel.app.MainActivity;
@@ -155,7 +156,8 @@ public final class ScreenKt {
                 return Unit.INSTANCE;
             });
             graph.composable("search", (Function4) (scope, entry, c, ch) -> {
-                searchScreen(viewModel, navController, (Composer) c);
+                X3.a_2 back = () -> new NavSetupAction(navController, 2).invoke();
+                DrawerPage.show(viewModel, back, (Composer) c, 0);
                 return Unit.INSTANCE;
             });
             graph.composable("player", (Function4) (scope, entry, c, ch) -> {
@@ -510,49 +512,6 @@ public final class ScreenKt {
                 downloadedIds, downloadedIds, context), composer);
     }
 
-    /**
-     * The search route: a bar with the back icon, the query field, the clear and search actions,
-     * then the matching tracks as rows.
-     */
-    private static void searchScreen(MusicViewModel viewModel, PlayerSession navController, Composer composer) {
-        Context context = Effects.localContext(composer);
-        SearchUiState search = (SearchUiState) Effects.collectAsState(composer, viewModel.getSearchFlow(), null).getValue();
-        MutableState downloaded = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());
-        // The rows play within the shown results, so the results are kept in a state of their own.
-        MutableState results = Effects.rememberState(composer, search.results);
-        results.setValue(search.results);
-        MaterialComponents.column(BaseModifier.INSTANCE, (Function3) (scope, c, ch) -> {
-            MaterialComponents.row(BaseModifier.INSTANCE, (Function3) (rowScope, c2, ch2) -> {
-                MaterialComponents.button(new NavSetupAction(navController, 2), null, false, GroupSingletons.searchNavIcon, composer);
-                Function1 onQueryChange = value -> {
-                    viewModel.onSearchQueryChanged((String) value);
-                    return Unit.INSTANCE;
-                };
-                MaterialComponents.textField(search.query, onQueryChange, layout.RowScope.weight(layout.RowScope.INSTANCE, BaseModifier.INSTANCE),
-                        GroupSingletons.searchPlaceholder, composer);
-                MaterialComponents.button(new ActionRunner(viewModel, 3), null, false, GroupSingletons.clearSearchAction, composer);
-                MaterialComponents.button(new ActionRunner(viewModel, 2), null, false, GroupSingletons.searchAction, composer);
-                return Unit.INSTANCE;
-            }, composer);
-            composer.startReplaceableGroup(search.loading ? 1 : search.error != null ? 2 : 3);
-            if (search.loading) {
-                MaterialComponents.box(BaseModifier.INSTANCE, MaterialComponents.body(lazy.ListScope.ITEM_SCOPE, app.download.PlaybackSingletons.contentColumn), composer);
-            } else if (search.error != null) {
-                text(search.error, composer);
-            } else if (search.hasSearched && search.results.isEmpty()) {
-                text("No results", composer);
-            }
-            composer.end(false);
-            List<Track> tracks = search.results;
-            Function1 content = scopeObject -> {
-                ((lazy.ListScope) scopeObject).items(tracks.size(), new app.keys.IndexedKey(new app.lists.ListKeys(14), 24, tracks),
-                        null, new PlaylistListContent(tracks, viewModel, results, context, downloaded));
-                return Unit.INSTANCE;
-            };
-            LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, content, composer);
-            return Unit.INSTANCE;
-        }, composer);
-    }
 
     /**
      * The player route: the back action, the artwork, title and artist, the seek slider with the
@@ -577,7 +536,7 @@ public final class ScreenKt {
                 text(track.title, composer);
                 text(track.artist, composer);
             } else {
-                text("Nothing playing", composer);
+                components.ComposableFunctions.content(0, composer);
             }
             composer.end(false);
             composer.startReplaceableGroup(state.error != null ? 1 : 0);
@@ -678,7 +637,7 @@ public final class ScreenKt {
         };
     }
 
-    private static void text(String value, Composer composer) {
+    public static void text(String value, Composer composer) {
         Texts.text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
     }
 }

@@ -35,7 +35,8 @@ import search.YoutubeSearch
 
 class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
-    private companion object {
+    companion object {
+        @JvmStatic
         suspend fun searchTracks(viewModel: MusicViewModel, query: String, state: MutableStateFlow<SearchUiState>) {
             state.update { it.copy(loading = true, hasSearched = true, error = null) }
             try {
@@ -90,6 +91,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
             )
         }
 
+        @JvmStatic
         suspend fun loadArtistMixes(viewModel: MusicViewModel) {
             // Seeds are the three artists counted most often across history and trending, with
             // blank and "Unknown artist" entries dropped. For example, counts A=5, B=3, C=3, D=1

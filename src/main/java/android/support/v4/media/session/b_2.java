@@ -70,11 +70,8 @@ public final class b_2 {
 
     // --- Screens ---
 
-    /**
-     * The settings screen. The settings cards are the settings screen's own work; until they are
-     * assembled here it shows the about card.
-     */
+    /** A screen of the view model that shows the about card. */
     public static void e(app.library.actions.MusicViewModel viewModel, runtime.Composer composer, int changed) {
-        material.MaterialComponents.card(ui.BaseModifier.INSTANCE, null, app.download.LibraryComposables.settingsCardItem, composer);
+        ComposableScreens.content(changed, composer);
     }
 }

@@ -1,0 +1,6 @@
+package state
+
+/** A source whose collect() runs until the calling coroutine is cancelled (EventCollector). */
+interface FlowSource {
+    suspend fun collect()
+}
