@@ -2,6 +2,7 @@ package node;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -95,11 +96,25 @@ public class LayoutNode
         {
             if (policy.kind == layout.MeasurePolicy.BOX)
             {
-                view = new FrameLayout(context);
+                view = new FrameLayout(context)
+                {
+                    @Override
+                    public boolean dispatchTouchEvent(MotionEvent event)
+                    {
+                        return pointerInput != null ? pointerInput.dispatch(event, super::dispatchTouchEvent) : super.dispatchTouchEvent(event);
+                    }
+                };
             }
             else
             {
-                LinearLayout linear = new LinearLayout(context);
+                LinearLayout linear = new LinearLayout(context)
+                {
+                    @Override
+                    public boolean dispatchTouchEvent(MotionEvent event)
+                    {
+                        return pointerInput != null ? pointerInput.dispatch(event, super::dispatchTouchEvent) : super.dispatchTouchEvent(event);
+                    }
+                };
                 linear.setOrientation(policy.kind == layout.MeasurePolicy.ROW ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
                 view = linear;
             }

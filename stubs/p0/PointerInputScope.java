@@ -15,9 +15,10 @@ import kotlinx.coroutines.Job;
 
 /**
  * Stand-in (UI toolkit): PointerInputScope over the node's view. The pointerInput block runs as a
- * coroutine on the main thread; a gesture detector it calls reads the view's touches.
+ * coroutine on the main thread; a gesture detector it calls reads the touches that the view hands
+ * on to its children, so a clickable child does not hide them.
  */
-public class PointerInputScope implements runtime.Composer.Disposable, View.OnTouchListener
+public class PointerInputScope implements runtime.Composer.Disposable
 {
     private final View view;
     private final Object key;
@@ -26,6 +27,7 @@ public class PointerInputScope implements runtime.Composer.Disposable, View.OnTo
     private Object onDrag;
     private Object onDragEnd;
     private boolean dragging;
+    private boolean childrenCancelled;
     private float lastX;
     private float lastY;
     private final Runnable longPress = this::startDrag;
@@ -35,7 +37,6 @@ public class PointerInputScope implements runtime.Composer.Disposable, View.OnTo
     {
         this.view = view;
         this.key = key;
-        view.setOnTouchListener(this);
         this.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (s, c) -> runtime.Composer
@@ -75,8 +76,29 @@ public class PointerInputScope implements runtime.Composer.Disposable, View.OnTo
         }
     }
 
-    @Override
-    public boolean onTouch(View v, MotionEvent event)
+    /**
+     * The node's view hands each touch here before its children: the gesture sees it, and the
+     * children get it until a drag starts, when they get a cancel and then nothing more of it.
+     */
+    public boolean dispatch(MotionEvent event, java.util.function.Predicate<MotionEvent> children)
+    {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN)
+        {
+            childrenCancelled = false;
+        }
+        boolean wanted = onTouch(view, event);
+        if (dragging && !childrenCancelled)
+        {
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            children.test(cancel);
+            cancel.recycle();
+            childrenCancelled = true;
+        }
+        return childrenCancelled || children.test(event) || wanted;
+    }
+
+    private boolean onTouch(View v, MotionEvent event)
     {
         switch (event.getActionMasked())
         {
@@ -112,7 +134,7 @@ public class PointerInputScope implements runtime.Composer.Disposable, View.OnTo
     @Override
     public void dispose()
     {
-        view.setOnTouchListener(null);
+        view.removeCallbacks(longPress);
         job.cancel(null);
     }
 }

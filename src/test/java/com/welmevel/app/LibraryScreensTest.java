@@ -162,21 +162,21 @@ public class LibraryScreensTest {
     public void draggingARowStoresTheNewOrder() throws Exception {
         mixOfTwoSongs();
         long id = playlists().get(0).id;
-        // The row's box holds the drag gesture; the events go to it as the pointer input sees them.
-        View box = Screens.find(root, "Midnight Drive");
-        while (org.robolectric.Shadows.shadowOf(box).getOnTouchListener() == null) {
-            box = (View) box.getParent();
-        }
-        View.OnTouchListener pointer = org.robolectric.Shadows.shadowOf(box).getOnTouchListener();
+        // The touches go to the screen as a finger's would: the row under it is clickable, and the
+        // long press still starts the drag.
+        int[] at = new int[2];
+        Screens.find(root, "Midnight Drive").getLocationInWindow(at);
+        float x = at[0] + 5;
+        float y = at[1] + 5;
         float height = 64 * activity.getResources().getDisplayMetrics().density;
         long now = SystemClock.uptimeMillis();
-        pointer.onTouch(box, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
-        pointer.onTouch(box, MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_MOVE, 10, 10 + height * 0.7f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_MOVE, x, y + height * 0.7f, 0));
         Screens.idle();
         List<String> texts = Screens.texts(root);
         assertTrue(texts.toString(), texts.indexOf("Golden Hour") < texts.indexOf("Midnight Drive"));
-        pointer.onTouch(box, MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 10, 10 + height * 0.7f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, x, y + height * 0.7f, 0));
         Screens.await(() -> {
             try {
                 return "Golden Hour".equals(stored(id).get(0).title);
@@ -185,6 +185,8 @@ public class LibraryScreensTest {
             }
         }, "the new order to be stored", root);
         assertEquals("Midnight Drive", stored(id).get(1).title);
+        // The drag took the touch: the row's own click did not play it.
+        assertEquals(null, state().current);
     }
 
     @Test
