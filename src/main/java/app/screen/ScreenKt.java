@@ -22,6 +22,7 @@ import app.download.PlayerSingletons;
 import app.download.PlaylistListContent;
 import app.download.SettingsAction;
 import app.download.VolumeSyncEffect;
+import app.drag.PlaylistDownloadFunction;
 import app.library.actions.AddLyricsToAllSongs;
 import app.library.actions.DownloadRequests;
 import app.library.actions.ListContent;
@@ -74,6 +75,7 @@ import material.HostState;
 import material.MaterialComponents;
 import material.Texts;
 
+import model.AudioQuality;
 import model.Playlist;
 import model.Track;
 
@@ -143,6 +145,7 @@ public final class ScreenKt {
                     return Unit.INSTANCE;
                 }, composer);
         addToPlaylistSheet(viewModel, composer);
+        playlistDownloadDialog(viewModel, composer);
     }
 
     private static void navHost(MusicViewModel viewModel, PlayerSession navController, MutableState playerState,
@@ -337,6 +340,61 @@ public final class ScreenKt {
         };
     }
 
+    /**
+     * The whole-playlist download dialog while a request waits in pendingTrack (the playlist page's
+     * "Download" or a card's): a quality per AudioQuality entry, then "Download missing" or
+     * "Re-download all" (PlaylistDownloadFunction kind 1), or "Cancel", which drops the request.
+     */
+    private static void playlistDownloadDialog(MusicViewModel viewModel, Composer composer) {
+        Object pending = Effects.collectAsState(composer, viewModel.getPendingTrackFlow(), null).getValue();
+        composer.startReplaceableGroup(pending != null ? 1 : 0);
+        if (pending != null) {
+            MutableState quality = Effects.rememberState(composer, viewModel.getAudioQualityState().getValue());
+            PlaylistDownloadFunction download = new PlaylistDownloadFunction(2, viewModel, MusicViewModel.class, "downloadPlaylist",
+                    "downloadPlaylist(Lmodel/AudioQuality;Z)V", 0, 1);
+            Function0 cancel = () -> {
+                viewModel.pendingTrack.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Function2 confirm = (c, ch) -> {
+                MaterialComponents.button((Function0) () -> download.invoke(quality.getValue(), Boolean.TRUE), null, false,
+                        (Function2) (c2, ch2) -> {
+                            text("Download missing", composer);
+                            return Unit.INSTANCE;
+                        }, composer);
+                MaterialComponents.button((Function0) () -> download.invoke(quality.getValue(), Boolean.FALSE), null, false,
+                        (Function2) (c2, ch2) -> {
+                            text("Re-download all", composer);
+                            return Unit.INSTANCE;
+                        }, composer);
+                return Unit.INSTANCE;
+            };
+            Function2 dismiss = (c, ch) -> {
+                MaterialComponents.button(cancel, null, true, ListSingletons.cancelButton, composer);
+                return Unit.INSTANCE;
+            };
+            Function2 qualities = (c, ch) -> {
+                MaterialComponents.column(BaseModifier.INSTANCE, (Function3) (scope, c2, ch2) -> {
+                    for (AudioQuality entry : AudioQuality.entries) {
+                        Function0 pick = () -> {
+                            quality.setValue(entry);
+                            return Unit.INSTANCE;
+                        };
+                        MaterialComponents.row(androidx.compose.foundation.a_2.e(BaseModifier.INSTANCE, true, null, pick, 7), (Function3) (rowScope, c3, ch3) -> {
+                            I.j1_2.a(quality.getValue() == entry, pick, null, true, null, null, composer, 0);
+                            text(entry.label, composer);
+                            return Unit.INSTANCE;
+                        }, composer);
+                    }
+                    return Unit.INSTANCE;
+                }, composer);
+                return Unit.INSTANCE;
+            };
+            MaterialComponents.alertDialog(cancel, confirm, dismiss, ListSingletons.downloadPlaylistAction, qualities, composer);
+        }
+        composer.end(false);
+    }
+
     /** The create-playlist dialog: a name field; confirming creates it (MixLazyRowContent mode 2) and closes. */
     private static void createDialog(MusicViewModel viewModel, MutableState createOpen, Composer composer) {
         MutableState name = Effects.rememberState(composer, "");
@@ -422,6 +480,12 @@ public final class ScreenKt {
             MaterialComponents.row(BaseModifier.INSTANCE, (Function3) (rowScope, c2, ch2) -> {
                 MaterialComponents.button(new RemoveDownloadAction(playlist, viewModel, tracks, 1), null, true, QueueSingletons.playAllButton, composer);
                 MaterialComponents.button(new RemoveDownloadAction(playlist, viewModel, tracks, 2), null, true, QueueSingletons.shuffleButton, composer);
+                MaterialComponents.button((Function0) () -> {
+                    if (playlist != null) {
+                        viewModel.pendingTrack.setValue(new PlaylistDownloadRequest(playlist, (List) tracks.getValue()));
+                    }
+                    return Unit.INSTANCE;
+                }, null, true, QueueSingletons.downloadButton, composer);
                 MaterialComponents.button(openAction(addOpen), null, true, QueueSingletons.addFromDeviceButton, composer);
                 return Unit.INSTANCE;
             }, composer);

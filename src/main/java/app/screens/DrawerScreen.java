@@ -35,7 +35,8 @@ public final class DrawerScreen {
     public static void show(MusicViewModel viewModel, X3.a_2 onAction, Composer composer, int changed) {
         Context context = Effects.localContext(composer);
         MutableState home = Effects.collectAsState(composer, viewModel.getHomeFlow(), null);
-        MutableState recent = Effects.collectAsState(composer, viewModel.getRecentFeed(), Collections.emptyList());
+        // "Jump back in" shows the play history (mixFeed); recentFeed is the downloaded songs.
+        MutableState recent = Effects.collectAsState(composer, viewModel.getMixFeed(), Collections.emptyList());
         MutableState liked = Effects.collectAsState(composer, viewModel.getSavedFeed(), Collections.emptyList());
         MutableState downloadedIds = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());
         MutableState savedIds = Effects.collectAsState(composer, viewModel.getSearchResults(), Collections.emptySet());

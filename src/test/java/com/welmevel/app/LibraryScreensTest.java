@@ -209,13 +209,57 @@ public class LibraryScreensTest {
 
     /** Lets the enqueued download of the track run and waits for its song in the downloads list. */
     private void runDownload(String id) throws Exception {
+        startDownload(id);
+        Screens.await(() -> Screens.find(root, "Remove download") != null && Screens.find(root, "In progress") == null, "the downloaded song", root);
+    }
+
+    private void startDownload(String id) throws Exception {
         WorkManager work = WorkManager.getInstance(activity);
         for (WorkInfo info : work.getWorkInfosForUniqueWork("download:" + id).get()) {
             if (info.getState() == WorkInfo.State.ENQUEUED) {
                 WorkManagerTestInitHelper.getTestDriver(activity).setAllConstraintsMet(info.getId());
             }
         }
-        Screens.await(() -> Screens.find(root, "Remove download") != null && Screens.find(root, "In progress") == null, "the downloaded song", root);
+    }
+
+    @Test
+    public void downloadingAPlaylistSavesItsMissingSongsInItsFolder() throws Exception {
+        mixOfTwoSongs();
+        long id = playlists().get(0).id;
+        Screens.click(root, "Download");
+        Screens.click(root, "Low");
+        Screens.click(root, "Download missing");
+        assertEquals("Downloading 2 songs to Mix/", ShadowToast.getTextOfLatestToast());
+        for (Track track : stored(id)) {
+            startDownload(track.id);
+        }
+        Screens.await(() -> {
+            try {
+                return stored(id).stream().allMatch(track -> track.localPath != null && track.localPath.contains("/WelmeVel/Mix/"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the songs in the playlist's folder", root);
+
+        Screens.click(root, "Download");
+        Screens.click(root, "Download missing");
+        assertEquals("Everything in Mix is already downloaded or queued", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.find(root, "Download missing"));
+    }
+
+    @Test
+    public void aPlayedSongShowsUnderJumpBackIn() {
+        assertNull(Screens.find(root, "Jump back in"));
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Paper Moon") != null, "the search results", root);
+        Screens.click(root, "Paper Moon");
+        Screens.await(() -> state().isPlaying, "the song to play", root);
+        Screens.click(root, "Home");
+        Screens.await(() -> Screens.find(root, "Jump back in") != null, "the history on home", root);
+        // Its cards come before the home results, which follow under their own header.
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.subList(texts.indexOf("Jump back in"), texts.lastIndexOf("Top songs 2026")).contains("Paper Moon"));
     }
 
     @Test
