@@ -245,6 +245,9 @@ public class LibraryScreensTest {
         Screens.click(root, "Download missing");
         assertEquals("Everything in Mix is already downloaded or queued", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.find(root, "Download missing"));
+        Screens.click(root, "Download");
+        Screens.click(root, "Re-download all");
+        assertEquals("Re-downloading 2 songs to Mix/", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
