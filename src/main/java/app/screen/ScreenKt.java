@@ -440,8 +440,8 @@ public final class ScreenKt {
 
     /**
      * The playlist page ("playlist/{id}"): back, the name, the options menu (add songs from the
-     * device, delete), "Play all", "Shuffle", "Add from device", then the songs as rows that a long
-     * press drags to a new place.
+     * device, delete), "Play all", "Shuffle", "Download", "Add from device", then the songs as rows
+     * that a long press drags to a new place.
      */
     private static void playlistPage(MusicViewModel viewModel, PlayerSession navController, long id, Composer composer) {
         Context context = Effects.localContext(composer);
