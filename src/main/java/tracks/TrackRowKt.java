@@ -24,8 +24,9 @@ import ui.BaseModifier;
 /**
  * The list row of a track: artwork, title and artist; a tap plays it. Its buttons download it (or
  * tell it is downloaded), remove the download where the list offers it, and open the track menu:
- * play next, add to queue, start radio, add to playlist, and remove from the playlist on a playlist
- * page. The trailing slot (the drag handle on the playlist page) comes last.
+ * play next, add to queue, start radio, add to playlist, and on a playlist page download into the
+ * playlist's folder (StartDownloadAction). The trailing slot (the drag handle on the playlist page)
+ * comes last.
  */
 public final class TrackRowKt {
     private TrackRowKt() {
@@ -33,7 +34,7 @@ public final class TrackRowKt {
 
     public static void TrackRow(Track track, boolean inLibrary, boolean downloaded, Action onClick, Action onSelect, Action onDownload,
             Action onRemoveDownload, Action onPlayNext, Action onAddToQueue, Action onStartRadio, Action onAddToPlaylist,
-            Action onRemoveFromPlaylist, boolean noLocalFile, Object trailing, Composer composer, int changed, int changed1, int defaults) {
+            Action onDownloadToPlaylist, boolean noLocalFile, Object trailing, Composer composer, int changed, int changed1, int defaults) {
         MutableState menuOpen = Effects.rememberState(composer, Boolean.FALSE);
         ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(BaseModifier.INSTANCE, true, null, onClick, 7);
         MaterialComponents.row(rowModifier, (Function3) (scope, c, ch) -> {
@@ -66,9 +67,9 @@ public final class TrackRowKt {
                 menuItem("Add to queue", onAddToQueue, close, composer);
                 menuItem("Start radio", onStartRadio, close, composer);
                 menuItem("Add to playlist", onAddToPlaylist, close, composer);
-                composer.startReplaceableGroup(onRemoveFromPlaylist != null ? 1 : 0);
-                if (onRemoveFromPlaylist != null) {
-                    menuItem("Remove from playlist", onRemoveFromPlaylist, close, composer);
+                composer.startReplaceableGroup(onDownloadToPlaylist != null ? 1 : 0);
+                if (onDownloadToPlaylist != null) {
+                    menuItem("Download to playlist folder", onDownloadToPlaylist, close, composer);
                 }
                 composer.end(false);
                 return Unit.INSTANCE;
