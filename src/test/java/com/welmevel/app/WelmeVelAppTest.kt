@@ -37,6 +37,8 @@ class WelmeVelAppTest {
         for (id in listOf("downloads", "playback")) {
             assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel(id)!!.importance)
         }
+        // WorkManager starts with its default configuration, which reads its own library resources.
+        assertTrue(app.container.workManager.getWorkInfosByTag("none").get().isEmpty())
     }
 
     @Test
