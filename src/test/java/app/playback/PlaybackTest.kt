@@ -13,6 +13,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import model.Track
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,8 +108,13 @@ class PlaybackTest {
         val session = service.q!!.session
         assertSame(controller.player, session.player)
         runUntil("the like button") { session.customLayout.firstOrNull()?.displayName == "Like" }
-        kotlinx.coroutines.runBlocking { container.library.setLiked(track, true) }
+        // A controller's like command saves the track, and the button follows.
+        val future = androidx.media3.session.MediaController.Builder(app, session.token).buildAsync()
+        runUntil("the controller") { future.isDone }
+        future.get().sendCustomCommand(androidx.media3.session.SessionCommand("like", android.os.Bundle.EMPTY), android.os.Bundle.EMPTY)
         runUntil("the unlike button") { session.customLayout.firstOrNull()?.displayName == "Unlike" }
+        assertEquals(listOf(track.id), kotlinx.coroutines.runBlocking { container.playbackStore.repository.first() }.map { it.id })
+        future.get().release()
         service.onDestroy()
     }
 

@@ -9,10 +9,14 @@ import androidx.media3.session.MediaNotification
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionError
+import androidx.media3.session.SessionResult
 import app.playback.PlaybackController
 import app.playback.observeServiceState
 import app.playback.startPlayback
 import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import com.welmevel.app.R
 import com.welmevel.app.WelmeVelApp
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import store.PlaybackStore
 import t2.PlaybackController as SessionHolder
 
 /**
@@ -42,7 +47,7 @@ class PlaybackService : MediaSessionService() {
         val container = (application as WelmeVelApp).container
         controller = container.player
         setMediaNotificationProvider(NotificationProvider())
-        q = SessionHolder(MediaSession.Builder(this, controller.player).build())
+        q = SessionHolder(MediaSession.Builder(this, controller.player).setCallback(LikeCallback(container.playbackStore)).build())
         scope.launch { startPlayback(container.playbackStore, this@PlaybackService) }
         scope.launch { observeServiceState(controller, this@PlaybackService) }
     }
@@ -67,6 +72,30 @@ class PlaybackService : MediaSessionService() {
         q?.session?.release()
         q = null
         super.onDestroy()
+    }
+
+    /** Lets controllers send the like command, which saves the current track or takes it out of the saved ones. */
+    private inner class LikeCallback(private val store: PlaybackStore) : MediaSession.Callback {
+        override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): MediaSession.ConnectionResult =
+            MediaSession.ConnectionResult.AcceptedResultBuilder(session)
+                .setAvailableSessionCommands(
+                    MediaSession.ConnectionResult.DEFAULT_SESSION_COMMANDS.buildUpon().add(SessionCommand("like", Bundle.EMPTY)).build(),
+                )
+                .build()
+
+        override fun onCustomCommand(
+            session: MediaSession,
+            controller: MediaSession.ControllerInfo,
+            customCommand: SessionCommand,
+            args: Bundle,
+        ): ListenableFuture<SessionResult> {
+            val track = this@PlaybackService.controller.state.value.current
+            if (customCommand.customAction != "like" || track == null) {
+                return Futures.immediateFuture(SessionResult(SessionError.ERROR_NOT_SUPPORTED))
+            }
+            scope.launch { store.setLiked(track, track.id !in s) }
+            return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+        }
     }
 
     /** The media notification: title, artist and a play/pause action, on the "playback" channel. */
