@@ -285,7 +285,7 @@ class PlaybackController(
         val items = queue.toMutableList()
         val existingIndex = items.indexOfFirst { it.id == track.id }
         if (existingIndex >= 0) items.removeAt(existingIndex)
-        val safeInsertIndex = index.coerceIn(0, items.size)
+        val safeInsertIndex = index.coerceIn(0, queue.size)
         // Removing an earlier copy shifts the later items left by one. Example: in [A,B,C,D],
         // moving A to index 3 gives [B,C,D]; 3 becomes 2, and the result is [B,C,A,D], which puts
         // A before the item that was at index 3.

@@ -3,14 +3,19 @@ package com.welmevel.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.playback.PlayerUiState;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -56,12 +64,42 @@ public class ListeningScreensTest {
         Screens.idle();
     }
 
-    /** Searches "Nova Lane" and plays the first result, "Midnight Drive". */
+    /**
+     * Searches "Nova Lane" and plays the first result, "Midnight Drive", in a queue of the four
+     * results. The player's own thread is then held, so the short tracks do not end meanwhile.
+     */
     private void playFromSearch() {
         search("Nova Lane");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
         Screens.click(root, "Midnight Drive");
-        Screens.await(() -> state().isPlaying, "the track to play", root);
+        // The player's thread waits on the main clock, which steps on only while the track loads.
+        Screens.await(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return state().isPlaying;
+        }, "the track to play", root);
+        ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
+        Shadows.shadowOf(player.getPlaybackLooper()).pause();
+    }
+
+    /** Opens the player screen with a tap on the mini player's card around its play button. */
+    private void openPlayer() {
+        View card = (View) Screens.find(root, "Pause").getParent();
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Screens.idle();
+        assertEquals("player", activity.navController.getCurrentRoute());
+    }
+
+    /** Opens the menu of the shown row of that title and picks the item. */
+    private void trackMenu(String title, String item) {
+        View row = Screens.find(root, title);
+        while (Screens.find(row, "More") == null) {
+            row = (View) row.getParent();
+        }
+        Screens.click(row, "More");
+        Screens.click(root, item);
     }
 
     @Test
@@ -95,4 +133,49 @@ public class ListeningScreensTest {
         assertNotNull(Screens.find(root, "Pause"));
     }
 
+    @Test
+    public void playNextAndAddToQueuePutTheTrackInTheQueueSheet() {
+        // The queue of the results is Midnight Drive (playing), Golden Hour, Neon Rain, Paper Moon.
+        playFromSearch();
+        trackMenu("Paper Moon", "Play next");
+        trackMenu("Golden Hour", "Add to queue");
+        openPlayer();
+        Screens.click(root, "Queue");
+        List<String> texts = Screens.texts(root);
+        int sheet = texts.indexOf("Queue \u00b7 4");
+        assertEquals(texts.toString(), Arrays.asList("1", "Midnight Drive", "Now playing", "0:03", "2", "Paper Moon", "Nova Lane", "0:02",
+                "3", "Neon Rain", "Nova Lane", "0:03", "4", "Golden Hour", "Nova Lane", "0:02"), texts.subList(sheet + 1, sheet + 17));
+    }
+
+    @Test
+    public void nextAndPreviousOnThePlayerChangeTheShownTrack() {
+        playFromSearch();
+        openPlayer();
+        Screens.click(root, "Next");
+        assertNotNull(Screens.find(root, "Golden Hour"));
+        assertNull(Screens.find(root, "Midnight Drive"));
+        Screens.click(root, "Previous");
+        assertNotNull(Screens.find(root, "Midnight Drive"));
+        assertNull(Screens.find(root, "Golden Hour"));
+    }
+
+    @Test
+    // The controller's own clock reads are instrumented, so the time left is read off the test clock.
+    @Config(instrumentedPackages = "app.playback")
+    public void aSleepTimerChoiceShowsTheTimeLeft() {
+        playFromSearch();
+        openPlayer();
+        Screens.click(root, "Sleep timer");
+        Screens.click(root, "30 min");
+        assertNotNull(Screens.find(root, "Sleep timer: 30:00 left"));
+    }
+
+    @Test
+    public void theLyricsPanelShowsThePlayingTracksLines() {
+        playFromSearch();
+        openPlayer();
+        Screens.await(() -> Screens.find(root, "City lights are fading") != null, "the lyrics", root);
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("From LRCLIB", "Hands upon the wheel", "Midnight drive")));
+    }
 }
