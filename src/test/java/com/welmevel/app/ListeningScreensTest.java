@@ -73,12 +73,18 @@ public class ListeningScreensTest {
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
         Screens.click(root, "Midnight Drive");
         // The player's thread waits on the main clock, which steps on only while the track loads.
+        // Between steps the thread is held, and the track counts as playing only while held.
+        ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
+        ShadowLooper playback = Shadows.shadowOf(player.getPlaybackLooper());
         Screens.await(() -> {
+            if (playback.isPaused()) {
+                playback.unPause();
+            }
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            playback.pause();
+            Screens.idle();
             return state().isPlaying;
         }, "the track to play", root);
-        ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
-        Shadows.shadowOf(player.getPlaybackLooper()).pause();
     }
 
     /** Opens the player screen with a tap on the mini player's card around its play button. */
