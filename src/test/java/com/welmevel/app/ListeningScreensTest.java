@@ -15,7 +15,6 @@ import app.playback.PlayerUiState;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,9 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -72,19 +69,8 @@ public class ListeningScreensTest {
         search("Nova Lane");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
         Screens.click(root, "Midnight Drive");
-        // The player's thread waits on the main clock, which steps on only while the track loads.
-        // Between steps the thread is held, and the track counts as playing only while held.
         ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
-        ShadowLooper playback = Shadows.shadowOf(player.getPlaybackLooper());
-        Screens.await(() -> {
-            if (playback.isPaused()) {
-                playback.unPause();
-            }
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            playback.pause();
-            Screens.idle();
-            return state().isPlaying;
-        }, "the track to play", root);
+        Screens.awaitHeld(player.getPlaybackLooper(), () -> state().isPlaying, "the track to play", root);
     }
 
     /** Opens the player screen with a tap on the mini player's card around its play button. */

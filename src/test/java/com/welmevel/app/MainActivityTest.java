@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import standin.StandInServer;
 
@@ -82,10 +81,9 @@ public class MainActivityTest {
     public void miniPlayerShowsThePlayingTrackPausesAndOpensThePlayer() {
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the home results", root);
         Screens.click(root, "Golden Hour");
-        Screens.await(() -> state().isPlaying, "the track to play", root);
         // The player's own thread is held, so the two-second track does not end while the test reads it.
         ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
-        Shadows.shadowOf(player.getPlaybackLooper()).pause();
+        Screens.awaitHeld(player.getPlaybackLooper(), () -> state().isPlaying, "the track to play", root);
 
         // The mini player shows the playing track's title and artist before its buttons.
         List<String> texts = Screens.texts(root);

@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Reads and drives the views the app's screen shows, as a user would: by their words. */
 final class Screens {
@@ -90,5 +92,21 @@ final class Screens {
             }
         }
         throw new AssertionError("Timed out waiting for " + what + "; the screen shows " + texts(root));
+    }
+
+    /**
+     * Like await, for a condition on the player, whose own thread is held and stepped here: each
+     * step moves the main clock on by 10 ms and runs the player's due work once, so a short track
+     * cannot race on past the condition. The thread stays held.
+     */
+    static void awaitHeld(Looper playbackLooper, BooleanSupplier condition, String what, View root) {
+        ShadowLooper playback = Shadows.shadowOf(playbackLooper);
+        playback.pause();
+        await(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            playback.idle();
+            idle();
+            return condition.getAsBoolean();
+        }, what, root);
     }
 }
