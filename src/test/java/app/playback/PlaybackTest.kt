@@ -57,11 +57,15 @@ class PlaybackTest {
     fun searchedTrackPlaysAndItsPositionAdvances() {
         val results = search("Nova Lane")
         assertTrue(results.isNotEmpty())
+        // The player's thread runs only as the test steps it, so the short track cannot end unseen.
+        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
+        playbackLooper.pause()
         controller.playWithQueue(results[0], results)
         runUntil("playing") { controller.state.value.isPlaying }
         assertEquals(results[0].id, controller.state.value.current?.id)
         val start = controller.state.value.positionMs
         runUntil("the position to advance") { controller.state.value.positionMs >= start + 500 }
+        playbackLooper.unPause()
         assertEquals(com.welmevel.app.playback.PlaybackService::class.java.name,
             shadowOf(app).nextStartedService.component?.className)
     }
