@@ -13,6 +13,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.playback.PlayerUiState;
 
+import model.Track;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -69,8 +73,7 @@ public class ListeningScreensTest {
         search("Nova Lane");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
         Screens.click(root, "Midnight Drive");
-        ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
-        Screens.awaitHeld(player.getPlaybackLooper(), () -> state().isPlaying, "the track to play", root);
+        Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying, "the track to play", root);
     }
 
     /** Opens the player screen with a tap on the mini player's card around its play button. */
@@ -86,12 +89,20 @@ public class ListeningScreensTest {
 
     /** Opens the menu of the shown row of that title and picks the item. */
     private void trackMenu(String title, String item) {
+        openMenu(title);
+        Screens.click(root, item);
+    }
+
+    private void openMenu(String title) {
         View row = Screens.find(root, title);
         while (Screens.find(row, "More") == null) {
             row = (View) row.getParent();
         }
         Screens.click(row, "More");
-        Screens.click(root, item);
+    }
+
+    private ExoPlayer player() {
+        return (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
     }
 
     @Test
@@ -137,6 +148,44 @@ public class ListeningScreensTest {
         int sheet = texts.indexOf("Queue \u00b7 4");
         assertEquals(texts.toString(), Arrays.asList("1", "Midnight Drive", "Now playing", "0:03", "2", "Paper Moon", "Nova Lane", "0:02",
                 "3", "Neon Rain", "Nova Lane", "0:03", "4", "Golden Hour", "Nova Lane", "0:02"), texts.subList(sheet + 1, sheet + 17));
+    }
+
+    @Test
+    public void tappingAQueueRowPlaysThatItemAndClosesTheSheet() {
+        playFromSearch();
+        openPlayer();
+        Screens.click(root, "Queue");
+        Screens.click(root, "Neon Rain");
+        assertNull(Screens.find(root, "Queue \u00b7 4"));
+        Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying && state().current.title.equals("Neon Rain"),
+                "the third item to play", root);
+        assertEquals(2, state().queue.indexOf(state().current));
+        assertEquals(4, state().queue.size());
+    }
+
+    @Test
+    public void startRadioPlaysTheSongAloneThenAddsItsRelatedSongs() {
+        playFromSearch();
+        openMenu("Golden Hour");
+        // Clicked without running the main thread on, before the related songs can come back.
+        View item = Screens.find(root, "Start radio");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        assertEquals("Starting radio", ShadowToast.getTextOfLatestToast());
+        assertEquals("Golden Hour", state().current.title);
+        assertEquals(Arrays.asList(state().current), state().queue);
+
+        Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying, "the radio's song to play", root);
+        Screens.await(() -> state().queue.size() > 1, "the related songs", root);
+        List<String> titles = new ArrayList<>();
+        for (Object track : state().queue) {
+            titles.add(((Track) track).title);
+        }
+        // The stand-in's related songs: the same artist's first, then the same year's, by views.
+        assertEquals(Arrays.asList("Golden Hour", "Midnight Drive", "Neon Rain", "Paper Moon", "Citrus Summer", "Slow Tide",
+                "Northern Wind", "Evening Bloom", "Lighthouse Keeper"), titles);
     }
 
     @Test
