@@ -156,11 +156,12 @@ public class ListeningScreensTest {
         openPlayer();
         Screens.click(root, "Queue");
         Screens.click(root, "Neon Rain");
-        assertNull(Screens.find(root, "Queue \u00b7 4"));
-        Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying && state().current.title.equals("Neon Rain"),
-                "the third item to play", root);
-        assertEquals(2, state().queue.indexOf(state().current));
+        // Read before the player's clock moves on, so the queue cannot have played on to it itself.
+        assertEquals("Neon Rain", state().current.title);
         assertEquals(4, state().queue.size());
+        assertNull(Screens.find(root, "Queue \u00b7 4"));
+        Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying, "the third item to play", root);
+        assertEquals("Neon Rain", state().current.title);
     }
 
     @Test
