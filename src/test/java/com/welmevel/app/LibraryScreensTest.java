@@ -305,6 +305,28 @@ public class LibraryScreensTest {
     }
 
     @Test
+    public void aQueuedDownloadShowsItsProgressCardAndClearDropsItOnceFailed() throws Exception {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Track track = (Track) activity.viewModel.getSearchFlow().getValue().results.get(0);
+        Screens.findAll(root, "Download").get(0).performClick();
+        Screens.idle();
+        Screens.click(root, "Downloads");
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("In progress", track.title, "Preparing\u2026")));
+        // The worker reports its percent, then its failure, to the tracker.
+        DownloadTracker.INSTANCE.progress(track, 42);
+        Screens.await(() -> Screens.find(root, "42%") != null, "the percent", root);
+        DownloadTracker.INSTANCE.fail(track, "Network error. Check your connection.");
+        Screens.await(() -> Screens.find(root, "Failed") != null && Screens.find(root, "In progress") == null, "the failed row", root);
+
+        Screens.click(root, "Clear");
+        Screens.await(() -> Screens.find(root, track.title) == null, "the failed row to go", root);
+        assertTrue(DownloadTracker.downloads.getValue().isEmpty());
+    }
+
+    @Test
     public void addingAFolderFromTheDeviceAddsItsSongsToThePlaylist() throws Exception {
         Robolectric.setupContentProvider(app.localmusic.TestMediaStore.class, android.provider.MediaStore.AUTHORITY);
         org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
