@@ -194,10 +194,10 @@ public class ListeningScreensTest {
         playFromSearch();
         openPlayer();
         Screens.click(root, "Next");
-        assertNotNull(Screens.find(root, "Golden Hour"));
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the next track", root);
         assertNull(Screens.find(root, "Midnight Drive"));
         Screens.click(root, "Previous");
-        assertNotNull(Screens.find(root, "Midnight Drive"));
+        Screens.await(() -> Screens.find(root, "Midnight Drive") != null, "the previous track", root);
         assertNull(Screens.find(root, "Golden Hour"));
     }
 
