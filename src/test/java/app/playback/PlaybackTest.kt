@@ -49,6 +49,8 @@ class PlaybackTest {
 
     @After
     fun tearDown() {
+        // A test that failed while holding the player's thread must not leave release waiting on it.
+        shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper).let { if (it.isPaused) it.unPause() }
         controller.player.release()
         server.close()
     }
