@@ -59,7 +59,7 @@ class PlaybackTest {
     fun searchedTrackPlaysAndItsPositionAdvances() {
         val results = search("Nova Lane")
         assertTrue(results.isNotEmpty())
-        // The player's thread runs only as the test steps it, so the short track cannot end unseen.
+        // The player's thread runs only as the test steps it, so the track cannot race on unseen.
         val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
         playbackLooper.pause()
         controller.playWithQueue(results[0], results)
@@ -137,11 +137,12 @@ class PlaybackTest {
     fun aSavedQueueComesBackAtItsIndexAndPosition() {
         container.settings.autoplay.value = false
         val queue = listOf(longTrack("a", 30), longTrack("b", 30), longTrack("c", 30))
+        // The player's thread runs only as the test steps it, so the track cannot race on unseen.
+        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
+        playbackLooper.pause()
         controller.playWithQueue(queue[1], queue)
         runUntil("playing") { controller.state.value.isPlaying }
         // Held at 10 s, then paused: the pause saves the queue.
-        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
-        playbackLooper.pause()
         controller.seekTo(10_000)
         controller.togglePlayPause()
         assertFalse(controller.state.value.isPlaying)
@@ -166,13 +167,14 @@ class PlaybackTest {
     fun theSleepTimerPausesPlaybackWhenItRunsOut() {
         container.settings.autoplay.value = false
         val track = longTrack("sleep", 90)
+        // The player's thread runs only as the test steps it, so the track cannot race on unseen.
+        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
+        playbackLooper.pause()
         controller.playWithQueue(track, listOf(track))
         runUntil("playing") { controller.state.value.isPlaying }
         controller.start(1)
         // The timer runs on the main looper; the player's own looper waits meanwhile, else the
         // player would race through the track as the clock jumps.
-        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
-        playbackLooper.pause()
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
         assertTrue(controller.player.playWhenReady)
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
@@ -196,11 +198,12 @@ class PlaybackTest {
     fun nextOnTheLastTrackWithAutoplayPlaysARelatedTrack() {
         container.settings.autoplay.value = true
         val track = longTrack("midnight", 60).copy(title = "Midnight Drive")
+        // The player's thread runs only as the test steps it, so the track cannot race on unseen.
+        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
+        playbackLooper.pause()
         controller.playWithQueue(track, listOf(track))
         runUntil("playing") { controller.state.value.isPlaying }
         // Held at 5 s of 60: a skip there is no stall.
-        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
-        playbackLooper.pause()
         controller.seekTo(5_000)
         assertTrue(controller.playNext())
         playbackLooper.unPause()
