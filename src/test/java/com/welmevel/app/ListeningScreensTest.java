@@ -72,6 +72,8 @@ public class ListeningScreensTest {
     private void playFromSearch() {
         search("Nova Lane");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        // Held before the tap, so the short track cannot race on before the test steps it.
+        org.robolectric.Shadows.shadowOf(player().getPlaybackLooper()).pause();
         Screens.click(root, "Midnight Drive");
         Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying, "the track to play", root);
     }

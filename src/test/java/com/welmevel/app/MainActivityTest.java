@@ -80,9 +80,10 @@ public class MainActivityTest {
     @Test
     public void miniPlayerShowsThePlayingTrackPausesAndOpensThePlayer() {
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the home results", root);
-        Screens.click(root, "Golden Hour");
-        // The player's own thread is held, so the two-second track does not end while the test reads it.
+        // The player's own thread is held from the tap, so the two-second track does not end while the test reads it.
         ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
+        org.robolectric.Shadows.shadowOf(player.getPlaybackLooper()).pause();
+        Screens.click(root, "Golden Hour");
         Screens.awaitHeld(player.getPlaybackLooper(), () -> state().isPlaying, "the track to play", root);
 
         // The mini player shows the playing track's title and artist before its buttons.
