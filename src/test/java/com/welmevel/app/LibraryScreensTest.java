@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.playback.PlayerUiState;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -258,9 +262,12 @@ public class LibraryScreensTest {
         Screens.click(root, "Search songs");
         type("Nova Lane");
         Screens.await(() -> Screens.find(root, "Paper Moon") != null, "the search results", root);
+        // The player's thread is held from the tap, so the short song reaches "ready" (which records
+        // it) before it can end.
+        Looper playbackLooper = ((ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer()).getPlaybackLooper();
+        Shadows.shadowOf(playbackLooper).pause();
         Screens.click(root, "Paper Moon");
-        // A short track may end before a look at the player: the mini player holding it is enough.
-        Screens.await(() -> state().current != null, "the song to play", root);
+        Screens.awaitHeld(playbackLooper, () -> state().isPlaying, "the song to play", root);
         Screens.click(root, "Home");
         Screens.await(() -> Screens.find(root, "Jump back in") != null, "the history on home", root);
         // Its cards come before the home results, which follow under their own header.
