@@ -150,7 +150,8 @@ public class LibraryScreensTest {
         Screens.click(root, "Play all");
         Screens.await(() -> state().current != null, "the playlist to play", root);
         assertEquals("Playing Mix", ShadowToast.getTextOfLatestToast());
-        assertEquals("Midnight Drive", state().current.title);
+        // The queue is read rather than the current song, which a short first song may already have left.
+        assertEquals("Midnight Drive", ((Track) state().queue.get(0)).title);
         assertEquals("Golden Hour", ((Track) state().queue.get(1)).title);
 
         Screens.click(root, "Shuffle");
