@@ -5,19 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.media3.exoplayer.ExoPlayer;
-
-import app.playback.PlayerUiState;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -28,8 +21,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import model.Playlist;
 import model.Track;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,33 +39,14 @@ import com.welmevel.app.data.download.DownloadTracker;
 
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
-
 /** The library screens through MainActivity: playlists, the playlist page and its drag reorder. */
 @RunWith(RobolectricTestRunner.class)
-public class LibraryScreensTest {
-    private StandInServer server;
-    private MainActivity activity;
-    private View root;
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
+public class LibraryScreensTest extends ScreenTestBase {
+    @Override
+    void beforeStart() {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         DownloadTracker.downloads.setValue(java.util.Collections.emptyMap());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        root = activity.getWindow().getDecorView();
-        Screens.idle();
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
-    private PlayerUiState state() {
-        return activity.viewModel.getQueueFlow().getValue();
     }
 
     /** Types into the last shown text field (a dialog's or a sheet's). */
@@ -265,10 +237,9 @@ public class LibraryScreensTest {
         Screens.await(() -> Screens.find(root, "Paper Moon") != null, "the search results", root);
         // The player's thread is held from the tap, so the short song reaches "ready" (which records
         // it) before it can end.
-        Looper playbackLooper = ((ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer()).getPlaybackLooper();
-        Shadows.shadowOf(playbackLooper).pause();
+        Shadows.shadowOf(playbackLooper()).pause();
         Screens.click(root, "Paper Moon");
-        Screens.awaitHeld(playbackLooper, () -> state().isPlaying, "the song to play", root);
+        Screens.awaitHeld(playbackLooper(), () -> state().isPlaying, "the song to play", root);
         Screens.click(root, "Home");
         Screens.await(() -> Screens.find(root, "Jump back in") != null, "the history on home", root);
         // Its cards come before the home results, which follow under their own header.

@@ -9,54 +9,24 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.media3.exoplayer.ExoPlayer;
-
-import app.playback.PlayerUiState;
-
 import model.Track;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.StandInServer;
 
 /**
  * The screens for listening, driven through MainActivity with the stand-in server: home, search,
  * the track rows and their menu, the player, its queue and sleep sheets, and the lyrics panel.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ListeningScreensTest {
-    private StandInServer server;
-    private MainActivity activity;
-    private View root;
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        root = activity.getWindow().getDecorView();
-        Screens.idle();
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
-    private PlayerUiState state() {
-        return activity.viewModel.getQueueFlow().getValue();
-    }
-
+public class ListeningScreensTest extends ScreenTestBase {
     private void search(String query) {
         Screens.click(root, "Search songs");
         assertEquals("search", activity.navController.getCurrentRoute());
@@ -73,20 +43,9 @@ public class ListeningScreensTest {
         search("Nova Lane");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
         // Held before the tap, so the short track cannot race on before the test steps it.
-        org.robolectric.Shadows.shadowOf(player().getPlaybackLooper()).pause();
+        org.robolectric.Shadows.shadowOf(playbackLooper()).pause();
         Screens.click(root, "Midnight Drive");
-        Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying, "the track to play", root);
-    }
-
-    /** Opens the player screen with a tap on the mini player's card around its play button. */
-    private void openPlayer() {
-        View card = (View) Screens.find(root, "Pause").getParent();
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        Screens.idle();
-        assertEquals("player", activity.navController.getCurrentRoute());
+        Screens.awaitHeld(playbackLooper(), () -> state().isPlaying, "the track to play", root);
     }
 
     /** Opens the menu of the shown row of that title and picks the item. */
@@ -101,10 +60,6 @@ public class ListeningScreensTest {
             row = (View) row.getParent();
         }
         Screens.click(row, "More");
-    }
-
-    private ExoPlayer player() {
-        return (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
     }
 
     @Test
@@ -144,7 +99,7 @@ public class ListeningScreensTest {
         playFromSearch();
         trackMenu("Paper Moon", "Play next");
         trackMenu("Golden Hour", "Add to queue");
-        openPlayer();
+        openPlayer("Pause");
         Screens.click(root, "Queue");
         List<String> texts = Screens.texts(root);
         int sheet = texts.indexOf("Queue \u00b7 4");
@@ -155,14 +110,14 @@ public class ListeningScreensTest {
     @Test
     public void tappingAQueueRowPlaysThatItemAndClosesTheSheet() {
         playFromSearch();
-        openPlayer();
+        openPlayer("Pause");
         Screens.click(root, "Queue");
         Screens.click(root, "Neon Rain");
         // Read before the player's clock moves on, so the queue cannot have played on to it itself.
         assertEquals("Neon Rain", state().current.title);
         assertEquals(4, state().queue.size());
         assertNull(Screens.find(root, "Queue \u00b7 4"));
-        Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying, "the third item to play", root);
+        Screens.awaitHeld(playbackLooper(), () -> state().isPlaying, "the third item to play", root);
         assertEquals("Neon Rain", state().current.title);
     }
 
@@ -180,7 +135,7 @@ public class ListeningScreensTest {
         assertEquals("Starting radio", ShadowToast.getTextOfLatestToast());
         assertEquals("Golden Hour", state().current.title);
 
-        Screens.awaitHeld(player().getPlaybackLooper(), () -> state().isPlaying, "the radio's song to play", root);
+        Screens.awaitHeld(playbackLooper(), () -> state().isPlaying, "the radio's song to play", root);
         Screens.await(() -> state().queue.size() > 1, "the related songs", root);
         List<String> titles = new ArrayList<>();
         for (Object track : state().queue) {
@@ -194,7 +149,7 @@ public class ListeningScreensTest {
     @Test
     public void nextAndPreviousOnThePlayerChangeTheShownTrack() {
         playFromSearch();
-        openPlayer();
+        openPlayer("Pause");
         Screens.click(root, "Next");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the next track", root);
         assertNull(Screens.find(root, "Midnight Drive"));
@@ -208,7 +163,7 @@ public class ListeningScreensTest {
     @Config(instrumentedPackages = "app.playback")
     public void aSleepTimerChoiceShowsTheTimeLeft() {
         playFromSearch();
-        openPlayer();
+        openPlayer("Pause");
         Screens.click(root, "Sleep timer");
         Screens.click(root, "30 min");
         assertNotNull(Screens.find(root, "Sleep timer: 30:00 left"));
@@ -217,7 +172,7 @@ public class ListeningScreensTest {
     @Test
     public void theLyricsPanelShowsThePlayingTracksLines() {
         playFromSearch();
-        openPlayer();
+        openPlayer("Pause");
         Screens.await(() -> Screens.find(root, "City lights are fading") != null, "the lyrics", root);
         List<String> texts = Screens.texts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("From LRCLIB", "Hands upon the wheel", "Midnight drive")));

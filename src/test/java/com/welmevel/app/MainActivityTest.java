@@ -6,47 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.media3.exoplayer.ExoPlayer;
-
 import app.library.actions.NavigateToPlaylistAction;
-import app.playback.PlayerUiState;
 
 import java.util.Arrays;
 import java.util.List;
 
-import model.Track;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.StandInServer;
 
 /** The start (J2): the activity, the root screen, the navigation and the bottom area. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private StandInServer server;
-    private MainActivity activity;
-    private View root;
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        root = activity.getWindow().getDecorView();
-        Screens.idle();
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class MainActivityTest extends ScreenTestBase {
     @Test
     public void startsOnHomeWithTheBottomBar() {
         assertEquals("home", activity.navController.getCurrentRoute());
@@ -81,10 +52,9 @@ public class MainActivityTest {
     public void miniPlayerShowsThePlayingTrackPausesAndOpensThePlayer() {
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the home results", root);
         // The player's own thread is held from the tap, so the two-second track does not end while the test reads it.
-        ExoPlayer player = (ExoPlayer) activity.viewModel.container.player.player.getWrappedPlayer();
-        org.robolectric.Shadows.shadowOf(player.getPlaybackLooper()).pause();
+        org.robolectric.Shadows.shadowOf(playbackLooper()).pause();
         Screens.click(root, "Golden Hour");
-        Screens.awaitHeld(player.getPlaybackLooper(), () -> state().isPlaying, "the track to play", root);
+        Screens.awaitHeld(playbackLooper(), () -> state().isPlaying, "the track to play", root);
 
         // The mini player shows the playing track's title and artist before its buttons.
         List<String> texts = Screens.texts(root);
@@ -96,16 +66,6 @@ public class MainActivityTest {
         assertNotNull(Screens.find(root, "Play"));
 
         // A tap on the card around the play button opens the player.
-        View card = (View) Screens.find(root, "Play").getParent();
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        Screens.idle();
-        assertEquals("player", activity.navController.getCurrentRoute());
-    }
-
-    private PlayerUiState state() {
-        return activity.viewModel.getQueueFlow().getValue();
+        openPlayer("Play");
     }
 }
