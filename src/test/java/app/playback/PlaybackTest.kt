@@ -50,7 +50,7 @@ class PlaybackTest {
     @After
     fun tearDown() {
         // A test that failed while holding the player's thread must not leave release waiting on it.
-        shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper).let { if (it.isPaused) it.unPause() }
+        playbackLooper(controller).let { if (it.isPaused) it.unPause() }
         controller.player.release()
         server.close()
     }
@@ -59,9 +59,7 @@ class PlaybackTest {
     fun searchedTrackPlaysAndItsPositionAdvances() {
         val results = search("Nova Lane")
         assertTrue(results.isNotEmpty())
-        // The player's thread runs only as the test steps it, so the track cannot race on unseen.
-        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
-        playbackLooper.pause()
+        val playbackLooper = holdPlayer()
         controller.playWithQueue(results[0], results)
         runUntil("playing") { controller.state.value.isPlaying }
         assertEquals(results[0].id, controller.state.value.current?.id)
@@ -137,9 +135,7 @@ class PlaybackTest {
     fun aSavedQueueComesBackAtItsIndexAndPosition() {
         container.settings.autoplay.value = false
         val queue = listOf(longTrack("a", 30), longTrack("b", 30), longTrack("c", 30))
-        // The player's thread runs only as the test steps it, so the track cannot race on unseen.
-        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
-        playbackLooper.pause()
+        val playbackLooper = holdPlayer()
         controller.playWithQueue(queue[1], queue)
         runUntil("playing") { controller.state.value.isPlaying }
         // Held at 10 s, then paused: the pause saves the queue.
@@ -167,9 +163,7 @@ class PlaybackTest {
     fun theSleepTimerPausesPlaybackWhenItRunsOut() {
         container.settings.autoplay.value = false
         val track = longTrack("sleep", 90)
-        // The player's thread runs only as the test steps it, so the track cannot race on unseen.
-        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
-        playbackLooper.pause()
+        val playbackLooper = holdPlayer()
         controller.playWithQueue(track, listOf(track))
         runUntil("playing") { controller.state.value.isPlaying }
         controller.start(1)
@@ -198,9 +192,7 @@ class PlaybackTest {
     fun nextOnTheLastTrackWithAutoplayPlaysARelatedTrack() {
         container.settings.autoplay.value = true
         val track = longTrack("midnight", 60).copy(title = "Midnight Drive")
-        // The player's thread runs only as the test steps it, so the track cannot race on unseen.
-        val playbackLooper = shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
-        playbackLooper.pause()
+        val playbackLooper = holdPlayer()
         controller.playWithQueue(track, listOf(track))
         runUntil("playing") { controller.state.value.isPlaying }
         // Held at 5 s of 60: a skip there is no stall.
@@ -223,9 +215,15 @@ class PlaybackTest {
     /** One step of virtual time: the main looper, then the player's own looper. */
     private fun step(controller: PlaybackController, ms: Long) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-        shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper).idle()
+        playbackLooper(controller).idle()
         Thread.sleep(1)
     }
+
+    private fun playbackLooper(controller: PlaybackController) =
+        shadowOf((controller.player.wrappedPlayer as ExoPlayer).playbackLooper)
+
+    /** Holds the player's thread: it runs only as the test steps it, so a track cannot race on unseen. */
+    private fun holdPlayer() = playbackLooper(controller).apply { pause() }
 
     private fun runUntil(what: String, controller: PlaybackController = this.controller, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
