@@ -42,14 +42,16 @@ public final class PlaylistComposables implements X3.e_2, X3.f_2 {
     public static final PlaylistComposables deletePlaylistText = new PlaylistComposables(25);
     public static final PlaylistComposables dragHandleIcon = new PlaylistComposables(26);
     public static final PlaylistComposables deleteConfirmTitle = new PlaylistComposables(27);
+    public static final PlaylistComposables refreshAction = new PlaylistComposables(28);
 
     /** The texts by index; an index with an icon names its word here. */
     private static final String[] words = {
         "Search songs", "Back", "Clear", "Search", "Erase everything?",
-        "This deletes your playlists, downloads, history, lyrics and settings. It cannot be undone.",
+        "This deletes your playlists, liked songs, history, download list, queue and settings, and stops running downloads. "
+            + "Downloaded files and lyrics stay. It cannot be undone.",
         "Delete playlist?", "Playlist name", "Play", "Download", "Playlist options", "Play", "Shuffle",
         "Download playlist", "Open", "Delete", "Close", "Search songs", "Back", "Add to playlist", "Previous",
-        "Next", "Back", "Options", "Add songs", "Delete playlist", "Drag to reorder", "Delete playlist?",
+        "Next", "Back", "Options", "Add songs", "Delete playlist", "Drag to reorder", "Delete playlist?", "Refresh",
     };
 
     /** The icons by index; null where the content is a text. */
@@ -57,7 +59,7 @@ public final class PlaylistComposables implements X3.e_2, X3.f_2 {
         null, "Rounded.ArrowBack", "Rounded.Close", "Rounded.Search", null, null, null, null, "Rounded.PlayArrow",
         "Rounded.Download", null, null, null, null, null, null, null, null, "Rounded.ArrowBack", "Rounded.PlaylistAdd",
         "Rounded.SkipPrevious", "Rounded.SkipNext", "Rounded.ArrowBack", "Rounded.MoreVert", null, null,
-        "Rounded.DragHandle", null,
+        "Rounded.DragHandle", null, "Rounded.Refresh",
     };
 
     public final int lambdaIndex;

@@ -2,13 +2,18 @@ package app.screens;
 
 import android.content.Context;
 
+import app.download.ActionRunner;
 import app.download.LoadAutoplayCoroutine;
+import app.download.PlaylistComposables;
 import app.download.QueueLazyContent;
 import app.library.actions.MusicViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import lists.LazyLists;
+
+import material.MaterialComponents;
 
 import runtime.Composer;
 import runtime.Effects;
@@ -21,9 +26,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The home screen: the search bar (onAction opens search), the daily-mix card, the mood chips,
- * the "Jump back in" and "Liked songs" rows, and the home results. The first visit starts the home
- * load.
+ * The home screen: a refresh button, the search bar (onAction opens search), the daily-mix card,
+ * the mood chips, the "Jump back in" and "Liked songs" rows, and the home results. The first visit
+ * starts the home load; refresh loads it again.
  */
 public final class DrawerScreen {
     /** The mood chips under the daily-mix card; a tap searches for the mood. */
@@ -42,6 +47,10 @@ public final class DrawerScreen {
         MutableState savedIds = Effects.collectAsState(composer, viewModel.getSearchResults(), Collections.emptySet());
         Effects.launchedEffect(composer, Unit.INSTANCE, new LoadAutoplayCoroutine(viewModel, null));
         QueueLazyContent content = new QueueLazyContent(onAction, home, viewModel, moods, recent, liked, downloadedIds, context, savedIds);
-        LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, content, composer);
+        MaterialComponents.column(BaseModifier.INSTANCE, (Function3) (scope, c, ch) -> {
+            MaterialComponents.button(new ActionRunner(viewModel, 1), null, false, PlaylistComposables.refreshAction, composer);
+            LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, content, composer);
+            return Unit.INSTANCE;
+        }, composer);
     }
 }

@@ -9,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import model.Track;
 
 import java.util.ArrayList;
@@ -70,6 +74,16 @@ public class ListeningScreensTest extends ScreenTestBase {
         // Only the catalog's 2026 tracks match: "Paper Moon" (2024) does not.
         assertTrue(texts.toString(), texts.contains("Citrus Summer"));
         assertFalse(texts.contains("Paper Moon"));
+    }
+
+    @Test
+    public void refreshRebuildsHomeFromThePlaysSinceItsFirstLoad() throws Exception {
+        Screens.await(() -> Screens.find(root, "Top songs 2026") != null, "the first home load", root);
+        Track played = new Track("harborLt001", "Slow Tide", "Harbor Lights", 3000L, null, null, null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> activity.viewModel.container.library.play(played, c));
+        Screens.click(root, "Refresh");
+        Screens.await(() -> Screens.find(root, "Made for you") != null, "the rebuilt home", root);
+        assertNotNull(Screens.find(root, "Lighthouse Keeper"));
     }
 
     @Test
