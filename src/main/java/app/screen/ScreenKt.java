@@ -495,7 +495,12 @@ public final class ScreenKt {
         boolean deleting = Boolean.TRUE.equals(deleteOpen.getValue()) && playlist != null;
         composer.startReplaceableGroup(deleting ? 1 : 0);
         if (deleting) {
-            deleteDialog(new RemoveDownloadAction(viewModel, playlist, deleteOpen), closeFlag(deleteOpen), new RemoveConfirmDialog(playlist, 0), composer);
+            // Once deleted, the page goes back to where it was opened from.
+            Function0 deleteAndBack = () -> {
+                new RemoveDownloadAction(viewModel, playlist, deleteOpen).invoke();
+                return new NavSetupAction(navController, 2).invoke();
+            };
+            deleteDialog(deleteAndBack, closeFlag(deleteOpen), new RemoveConfirmDialog(playlist, 0), composer);
         }
         composer.end(false);
     }

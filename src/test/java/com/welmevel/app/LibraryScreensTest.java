@@ -186,6 +186,23 @@ public class LibraryScreensTest extends ScreenTestBase {
         assertTrue(playlists().isEmpty());
     }
 
+    @Test
+    public void deletingAPlaylistFromItsPageGoesBackToTheLibrary() throws Exception {
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        Screens.click(root, "Chill");
+        assertEquals("playlist/{id}", activity.navController.getCurrentRoute());
+        Screens.click(root, "Options");
+        Screens.click(root, "Delete playlist");
+        Screens.click(root, "Delete");
+        Screens.await(() -> "Playlist deleted".equals(ShadowToast.getTextOfLatestToast()), "the delete", root);
+        assertEquals("library", activity.navController.getCurrentRoute());
+        assertNull(Screens.find(root, "Play all"));
+    }
+
     /** Lets the enqueued download of the track run and waits for its song in the downloads list. */
     private void runDownload(String id) throws Exception {
         startDownload(id);
@@ -308,7 +325,9 @@ public class LibraryScreensTest extends ScreenTestBase {
     @Test
     public void addingAFolderFromTheDeviceAddsItsSongsToThePlaylist() throws Exception {
         Robolectric.setupContentProvider(app.localmusic.TestMediaStore.class, android.provider.MediaStore.AUTHORITY);
-        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        // MainActivity asks for the audio permission at start, and the user grants it.
+        assertTrue(List.of(Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains("android.permission.READ_MEDIA_AUDIO"));
+        Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
         for (String title : List.of("Stone", "River")) {
             java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music/Rock/" + title + ".mp3");
             file.getParentFile().mkdirs();
