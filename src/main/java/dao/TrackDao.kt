@@ -55,7 +55,8 @@ class TrackDao(@JvmField val database: RoomDatabase) {
         update("UPDATE tracks SET localPath = ?, downloadedAt = ? WHERE id = ?", localPath, downloadedAt, track.id)
     }
 
-    suspend fun clearHistory() = write { update("UPDATE tracks SET lastPlayedAt = NULL") }
+    /** Forgets every play: the history and the play counts behind trending. */
+    suspend fun clearHistory() = write { update("UPDATE tracks SET lastPlayedAt = NULL, playCount = 0") }
 
     /** Played tracks, newest first. */
     fun history(): Flow<List<Track>> = tracks("SELECT * FROM tracks WHERE lastPlayedAt IS NOT NULL ORDER BY lastPlayedAt DESC")

@@ -106,6 +106,8 @@ class SettingsScreenTest {
         Screens.await({ runBlocking { container.library.history.first() }.isNotEmpty() }, "the play in the history", root)
         Screens.click(root, "Clear recent history")
         Screens.await({ runBlocking { container.library.history.first() }.isEmpty() }, "an empty history", root)
+        // The play counts go too, so the trending feed no longer seeds home with the cleared plays.
+        assertTrue(runBlocking { container.library.trending.first() }.isEmpty())
     }
 
     @Test
