@@ -493,9 +493,9 @@ class PlaybackController(
             player.play()
             return
         }
-        // If nothing is loaded, as after a restored queue, playback starts at the restored
-        // position.
-        if (player.mediaItemCount == 0 && queue.isNotEmpty()) {
+        // If nothing is loaded, as after a restored queue, or the player stopped idle after an
+        // error, playback starts at the kept position with a freshly resolved stream.
+        if ((player.mediaItemCount == 0 || player.playbackState == Player.STATE_IDLE) && queue.isNotEmpty()) {
             startTrack(_state.value.positionMs)
             return
         }

@@ -1,6 +1,7 @@
 package app.playback
 
 import android.os.Looper
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.library.actions.MusicViewModel
 import app.source.YoutubeSource
@@ -210,6 +211,33 @@ class PlaybackTest {
         runUntil("the error") { controller.state.value.error == "YouTube refused the audio stream. Tap play to try again." }
         assertEquals(3, controller.seekCount)
         assertFalse(controller.state.value.isPlaying)
+    }
+
+    @Test
+    fun afterAStreamErrorPlayResolvesTheStreamAgainAndPlays() {
+        val track = search("Golden Hour").first { it.title == "Golden Hour" }
+        val url = server.baseUrl
+        holdPlayer()
+        controller.playWithQueue(track, listOf(track))
+        // The item is set while the player's thread is held, so nothing of it is loaded before the server goes.
+        val end = System.currentTimeMillis() + 60_000
+        while (controller.player.mediaItemCount == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        server.close()
+        System.setProperty(StandInServer.YOUTUBE_URL, url)
+        runUntil("the error") { controller.state.value.error != null }
+        // The player's error retries once the delay is up; its fresh resolve fails too while the server is gone.
+        ShadowLooper.idleMainLooper(controller.delaySeconds * 1000L, TimeUnit.MILLISECONDS)
+        runUntil("the retry to fail") { controller.state.value.error != null && !controller.state.value.isLoading }
+        assertEquals(Player.STATE_IDLE, controller.player.playbackState)
+        assertTrue(controller.player.mediaItemCount > 0)
+
+        server = StandInServer.start(java.net.URI(url).port)
+        controller.togglePlayPause()
+        runUntil("the song to play again") { controller.state.value.isPlaying }
+        assertEquals(null, controller.state.value.error)
     }
 
     /** One step of virtual time: the main looper, then the player's own looper. */
