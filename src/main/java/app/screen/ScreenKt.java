@@ -584,6 +584,7 @@ public final class ScreenKt {
      * time left, and the lyrics of the playing track. The queue and the sleep timer open as sheets.
      */
     private static void playerScreen(MusicViewModel viewModel, PlayerSession navController, MutableState playerState, Composer composer) {
+        Context context = Effects.localContext(composer);
         PlayerUiState state = (PlayerUiState) playerState.getValue();
         MutableState seeking = Effects.rememberState(composer, Boolean.FALSE);
         AnimatedFloat progress = (AnimatedFloat) composer.remember(() -> Effects.mutableFloatStateOf(0f));
@@ -657,7 +658,11 @@ public final class ScreenKt {
                 viewModel.loadLyrics(track);
                 return Unit.INSTANCE;
             };
-            LyricsScreen.lyricsPanel((data.LyricsData) lyrics.getValue(), retry, null, (L.p_2) composer, 0);
+            X3.a_2 addFile = () -> {
+                ((MainActivity) context).pickLyricsFile();
+                return Unit.INSTANCE;
+            };
+            LyricsScreen.lyricsPanel((data.LyricsData) lyrics.getValue(), retry, addFile, (L.p_2) composer, 0);
             return Unit.INSTANCE;
         }, composer);
         boolean showQueue = (Boolean) queueOpen.getValue();

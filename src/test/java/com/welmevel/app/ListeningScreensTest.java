@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +18,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import model.Track;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +27,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -39,16 +46,21 @@ public class ListeningScreensTest extends ScreenTestBase {
         Screens.idle();
     }
 
-    /**
-     * Searches "Nova Lane" and plays the first result, "Midnight Drive", in a queue of the four
-     * results. The player's own thread is then held, so the short tracks do not end meanwhile.
-     */
     private void playFromSearch() {
+        playFromSearch("Midnight Drive");
+    }
+
+    /**
+     * Searches "Nova Lane" and plays the result of that title (by default the first, "Midnight
+     * Drive") in a queue of the four results. The player's own thread is then held, so the short
+     * tracks do not end meanwhile.
+     */
+    private void playFromSearch(String title) {
         search("Nova Lane");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
         // Held before the tap, so the short track cannot race on before the test steps it.
         org.robolectric.Shadows.shadowOf(playbackLooper()).pause();
-        Screens.click(root, "Midnight Drive");
+        Screens.click(root, title);
         Screens.awaitHeld(playbackLooper(), () -> state().isPlaying, "the track to play", root);
     }
 
@@ -190,5 +202,30 @@ public class ListeningScreensTest extends ScreenTestBase {
         Screens.await(() -> Screens.find(root, "City lights are fading") != null, "the lyrics", root);
         List<String> texts = Screens.texts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("From LRCLIB", "Hands upon the wheel", "Midnight drive")));
+    }
+
+    @Test
+    public void addLyricsFileOpensThePickerAndThePickedFilesLinesShow() throws Exception {
+        playFromSearch("Neon Rain");
+        openPlayer("Pause");
+        Screens.await(() -> Screens.find(root, "Add lyrics file") != null, "the panel without lyrics", root);
+        Screens.click(root, "Add lyrics file");
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+
+        // A file with only a tag is refused, and the panel stays as it was.
+        File tagOnly = new File(activity.getCacheDir(), "tag.lrc");
+        Files.write(tagOnly.toPath(), "[ar:Nova Lane]\n".getBytes());
+        Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(tagOnly)));
+        Screens.await(() -> "That file has no lyrics in it".equals(ShadowToast.getTextOfLatestToast()), "the refusal", root);
+        assertNotNull(Screens.find(root, "No lyrics found"));
+
+        File lrc = new File(activity.getCacheDir(), "neon.lrc");
+        Files.write(lrc.toPath(), "[00:00.50]Rain on the neon signs\n[00:01.50]Colours in the street\n".getBytes());
+        Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(lrc)));
+        Screens.await(() -> Screens.find(root, "Colours in the street") != null, "the file's lines", root);
+        assertEquals("Lyrics added", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Screens.find(root, "Rain on the neon signs"));
+        assertNotNull(Screens.find(root, "Saved"));
     }
 }
