@@ -48,6 +48,7 @@ class PlaybackService : MediaSessionService() {
         controller = container.player
         setMediaNotificationProvider(NotificationProvider())
         q = SessionHolder(MediaSession.Builder(this, controller.player).setCallback(LikeCallback(container.playbackStore)).build())
+        addSession(q!!.session)
         scope.launch { startPlayback(container.playbackStore, this@PlaybackService) }
         scope.launch { observeServiceState(controller, this@PlaybackService) }
     }
@@ -98,7 +99,7 @@ class PlaybackService : MediaSessionService() {
         }
     }
 
-    /** The media notification: title, artist and a play/pause action, on the "playback" channel. */
+    /** The media notification: title, artist, a play/pause action and the session's buttons (like), on the "playback" channel. */
     private inner class NotificationProvider : MediaNotification.Provider {
         override fun createNotification(
             mediaSession: MediaSession,
@@ -119,6 +120,7 @@ class PlaybackService : MediaSessionService() {
                 .setContentTitle(player.mediaMetadata.title)
                 .setContentText(player.mediaMetadata.artist)
                 .addAction(playPause)
+                .apply { mediaButtonPreferences.forEach { addAction(actionFactory.createCustomActionFromCustomCommandButton(mediaSession, it)) } }
                 .build()
             return MediaNotification(NOTIFICATION_ID, notification)
         }
