@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.view.View;
 import android.widget.EditText;
+
+import com.welmevel.app.playback.PlaybackService;
 
 import model.Track;
 
@@ -17,13 +21,16 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The screens for listening, driven through MainActivity with the stand-in server: home, search,
- * the track rows and their menu, the player, its queue and sleep sheets, and the lyrics panel.
+ * the track rows and their menu, the player, its queue and sleep sheets, the lyrics panel and the
+ * media notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningScreensTest extends ScreenTestBase {
@@ -60,6 +67,27 @@ public class ListeningScreensTest extends ScreenTestBase {
             row = (View) row.getParent();
         }
         Screens.click(row, "More");
+    }
+
+    /** The notification posted on the "playback" channel, or null. */
+    private Notification mediaNotification() {
+        for (Notification notification : Shadows.shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if ("playback".equals(notification.getChannelId())) {
+                return notification;
+            }
+        }
+        return null;
+    }
+
+    /** The action of that title on the media notification, or null. */
+    private Notification.Action mediaAction(String title) {
+        Notification notification = mediaNotification();
+        for (Notification.Action action : notification == null || notification.actions == null ? new Notification.Action[0] : notification.actions) {
+            if (action.title.toString().equals(title)) {
+                return action;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -176,5 +204,34 @@ public class ListeningScreensTest extends ScreenTestBase {
         Screens.await(() -> Screens.find(root, "City lights are fading") != null, "the lyrics", root);
         List<String> texts = Screens.texts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("From LRCLIB", "Hands upon the wheel", "Midnight drive")));
+    }
+
+    @Test
+    public void playingPostsTheMediaNotificationWhoseLikeActionSavesTheSong() {
+        search("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        // Held before the tap, so the short track cannot race on before the test steps it.
+        Shadows.shadowOf(playbackLooper()).pause();
+        Screens.click(root, "Golden Hour");
+        // The service the controller asks for, started as the system would start it.
+        PlaybackService service = Robolectric.buildService(PlaybackService.class,
+                Shadows.shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+        Screens.awaitHeld(playbackLooper(), () -> mediaAction("Pause") != null && mediaAction("Like") != null, "the media notification", root);
+        Notification notification = mediaNotification();
+        assertEquals("Golden Hour", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Nova Lane", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertFalse(Shadows.shadowOf(service).isForegroundStopped());
+        assertEquals("playback", Shadows.shadowOf(service).getLastForegroundNotification().getChannelId());
+
+        // The like action's intent, delivered to the service as the system would, saves the song.
+        service.onStartCommand(Shadows.shadowOf(mediaAction("Like").actionIntent).getSavedIntent(), 0, 2);
+        Screens.await(() -> mediaAction("Unlike") != null, "the unlike action", root);
+        Screens.click(root, "Home");
+        Screens.await(() -> Screens.find(root, "Liked songs") != null, "the liked songs on home", root);
+        List<String> texts = Screens.texts(root);
+        assertEquals(texts.toString(), "Golden Hour", texts.get(texts.indexOf("Liked songs") + 1));
+        service.onStartCommand(Shadows.shadowOf(mediaAction("Unlike").actionIntent).getSavedIntent(), 0, 3);
+        Screens.await(() -> mediaAction("Like") != null && Screens.find(root, "Liked songs") == null, "the song to be unliked", root);
+        service.onDestroy();
     }
 }
