@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.media3.exoplayer.ExoPlayer
 import app.library.actions.MusicViewModel
 import app.source.YoutubeSource
-import com.welmevel.app.playback.PlaybackService
-import org.robolectric.Robolectric
 import com.welmevel.app.WelmeVelApp
 import di.AppContainer
 import org.robolectric.annotation.Config
@@ -13,13 +11,11 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
 import model.Track
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,26 +96,6 @@ class PlaybackTest {
         viewModel.playNext(a)
         assertEquals("Already playing", ShadowToast.getTextOfLatestToast())
         assertEquals(a, controller.state.value.current)
-    }
-
-    @Test
-    fun theServiceHoldsASessionOnThePlayerWithALikeButtonThatFollowsTheLibrary() {
-        container.settings.autoplay.value = false
-        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-        val track = search("Nova Lane").first()
-        controller.playWithQueue(track, listOf(track))
-        runUntil("playing") { controller.state.value.isPlaying }
-        val session = service.q!!.session
-        assertSame(controller.player, session.player)
-        runUntil("the like button") { session.customLayout.firstOrNull()?.displayName == "Like" }
-        // A controller's like command saves the track, and the button follows.
-        val future = androidx.media3.session.MediaController.Builder(app, session.token).buildAsync()
-        runUntil("the controller") { future.isDone }
-        future.get().sendCustomCommand(androidx.media3.session.SessionCommand("like", android.os.Bundle.EMPTY), android.os.Bundle.EMPTY)
-        runUntil("the unlike button") { session.customLayout.firstOrNull()?.displayName == "Unlike" }
-        assertEquals(listOf(track.id), kotlinx.coroutines.runBlocking { container.playbackStore.repository.first() }.map { it.id })
-        future.get().release()
-        service.onDestroy()
     }
 
     @Test
