@@ -28,6 +28,7 @@ public class PointerInputScope implements runtime.Composer.Disposable
     private Object onDragEnd;
     private boolean dragging;
     private boolean childrenCancelled;
+    private d0.c_2 downAt;
     private float lastX;
     private float lastY;
     private final Runnable longPress = this::startDrag;
@@ -50,7 +51,8 @@ public class PointerInputScope implements runtime.Composer.Disposable
 
     /**
      * detectDragGesturesAfterLongPress(onDragStart(Offset), onDrag(change, dragAmount), onDragEnd()):
-     * a long press starts the drag; it suspends until the block is cancelled.
+     * a long press starts the drag; it suspends until the block is cancelled. Each dragAmount is the
+     * finger's move on the screen, as the node may move with the finger.
      */
     public static Object detectDragGesturesAfterLongPress(Object scope, Object onDragStart, Object onDrag, Object onDragEnd,
             Continuation<? super kotlin.Unit> continuation)
@@ -72,7 +74,7 @@ public class PointerInputScope implements runtime.Composer.Disposable
         dragging = true;
         if (onDragStart != null)
         {
-            runtime.Composer.invoke(onDragStart, offset(lastX, lastY));
+            runtime.Composer.invoke(onDragStart, downAt);
         }
     }
 
@@ -104,8 +106,9 @@ public class PointerInputScope implements runtime.Composer.Disposable
         {
             case MotionEvent.ACTION_DOWN:
                 dragging = false;
-                lastX = event.getX();
-                lastY = event.getY();
+                downAt = offset(event.getX(), event.getY());
+                lastX = event.getRawX();
+                lastY = event.getRawY();
                 v.postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
                 return onDragStart != null;
             case MotionEvent.ACTION_MOVE:
@@ -113,10 +116,10 @@ public class PointerInputScope implements runtime.Composer.Disposable
                 {
                     if (onDrag != null)
                     {
-                        runtime.Composer.invoke(onDrag, new s_2(), offset(event.getX() - lastX, event.getY() - lastY));
+                        runtime.Composer.invoke(onDrag, new s_2(), offset(event.getRawX() - lastX, event.getRawY() - lastY));
                     }
-                    lastX = event.getX();
-                    lastY = event.getY();
+                    lastX = event.getRawX();
+                    lastY = event.getRawY();
                 }
                 return dragging;
             default:

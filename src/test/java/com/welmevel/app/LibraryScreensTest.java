@@ -149,8 +149,11 @@ public class LibraryScreensTest extends ScreenTestBase {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_MOVE, x, y + height * 0.7f, 0));
-        Screens.idle();
+        // The finger goes 0.7 row down in four moves, 16 ms apart, while the lifted row follows it.
+        for (int i = 1; i <= 4; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600 + 16 * i, MotionEvent.ACTION_MOVE, x, y + height * 0.7f * i / 4, 0));
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         List<String> texts = Screens.texts(root);
         assertTrue(texts.toString(), texts.indexOf("Golden Hour") < texts.indexOf("Midnight Drive"));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, x, y + height * 0.7f, 0));
