@@ -6,14 +6,17 @@ import kotlin.collections.ArrayDeque;
 
 /**
  * Stand-in (UI toolkit): NavHostController. A back stack of entries over the graph's destinations;
- * navigate() matches route patterns ("playlist/{id}"), honours popUpTo and launchSingleTop, and
- * every change recomposes. The runtime creates v2.PlayerSession objects.
+ * navigate() matches route patterns ("playlist/{id}"), honours popUpTo, launchSingleTop, saveState
+ * (the popped entries are kept) and restoreState (a destination's kept entries come back), and every
+ * change recomposes. The runtime creates v2.PlayerSession objects.
  */
 public class PlayerSession implements navigation.Navigator
 {
     public final ArrayDeque<BackStackEntry> backQueue = new ArrayDeque<>();
     public final NavigatorProvider navigatorProvider = new NavigatorProvider();
     private RouteGraph graph;
+    /** The entries popped with saveState, by the destination of the lowest of them, until restored. */
+    private final java.util.Map<Integer, java.util.List<BackStackEntry>> savedStacks = new java.util.HashMap<>();
 
     /** rememberNavController(). */
     public static v2.PlayerSession rememberNavController(runtime.Composer composer)
@@ -63,13 +66,23 @@ public class PlayerSession implements navigation.Navigator
         }
         if (options.popUpToId != 0)
         {
+            java.util.List<BackStackEntry> popped = new java.util.ArrayList<>();
             while (!backQueue.isEmpty() && getCurrentEntry().destination.id != options.popUpToId)
             {
-                backQueue.remove(backQueue.getSize() - 1);
+                popped.add(0, backQueue.remove(backQueue.getSize() - 1));
+            }
+            if (options.saveState && !popped.isEmpty())
+            {
+                savedStacks.put(popped.get(0).destination.id, popped);
             }
         }
         BackStackEntry top = getCurrentEntry();
-        if (!(options.launchSingleTop && top != null && top.destination == match.destination
+        java.util.List<BackStackEntry> saved = options.restoreState ? savedStacks.remove(match.destination.id) : null;
+        if (saved != null)
+        {
+            backQueue.addAll(saved);
+        }
+        else if (!(options.launchSingleTop && top != null && top.destination == match.destination
                 && String.valueOf(top.getArguments()).equals(String.valueOf(match.matchingArgs))))
         {
             backQueue.add(new v2.k_2(match.destination, match.matchingArgs));

@@ -116,6 +116,22 @@ public class LibraryScreensTest extends ScreenTestBase {
     }
 
     @Test
+    public void theLibraryTabKeepsItsPlaylistPageWhileAnotherTabIsShown() {
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        Screens.click(root, "Chill");
+        Screens.click(root, "Home");
+        assertEquals("home", activity.navController.getCurrentRoute());
+
+        Screens.click(root, "Library");
+        assertEquals("playlist/{id}", activity.navController.getCurrentRoute());
+        assertNotNull(Screens.find(root, "Add from device"));
+    }
+
+    @Test
     public void songsAddedFromTrackMenusShowOnThePageAndPlayAllPlaysThemInOrder() {
         mixOfTwoSongs();
         assertNotNull(Screens.find(root, "Midnight Drive"));
