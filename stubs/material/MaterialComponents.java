@@ -307,7 +307,7 @@ public final class MaterialComponents
     public static void alertDialog(Object onDismissRequest, Object confirmButton, Object dismissButton, Object title,
             Object text, Composer composer)
     {
-        overlay(ui.BaseModifier.INSTANCE, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+        overlay(ui.BaseModifier.INSTANCE, null, onDismissRequest, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             slot(title, composer);
             slot(text, composer);
             row(ui.BaseModifier.INSTANCE, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c2, ch2) -> {
@@ -322,7 +322,7 @@ public final class MaterialComponents
     /** ModalBottomSheet(onDismissRequest) { content }: shown while composed. */
     public static void bottomSheet(Object onDismissRequest, Object content, Composer composer)
     {
-        overlay(ui.BaseModifier.INSTANCE, layout.ColumnScope.INSTANCE, content, composer);
+        overlay(ui.BaseModifier.INSTANCE, layout.ColumnScope.INSTANCE, onDismissRequest, content, composer);
     }
 
     /** DropdownMenu(expanded, onDismissRequest) { content }: its items while expanded. */
@@ -331,7 +331,7 @@ public final class MaterialComponents
         composer.startReplaceGroup(expanded ? 1 : 0);
         if (expanded)
         {
-            overlay(ui.BaseModifier.INSTANCE, layout.ColumnScope.INSTANCE, content, composer);
+            overlay(ui.BaseModifier.INSTANCE, layout.ColumnScope.INSTANCE, onDismissRequest, content, composer);
         }
         composer.end(false);
     }
@@ -343,7 +343,7 @@ public final class MaterialComponents
             composer.startReplaceGroup(open ? 1 : 0);
             if (open)
             {
-                overlay(ui.BaseModifier.INSTANCE, layout.ColumnScope.INSTANCE, drawerContent, composer);
+                overlay(ui.BaseModifier.INSTANCE, layout.ColumnScope.INSTANCE, null, drawerContent, composer);
             }
             composer.end(false);
             slot(content, composer);
@@ -351,8 +351,13 @@ public final class MaterialComponents
         }, composer);
     }
 
-    private static void overlay(ui.Modifier modifier, Object scope, Object content, Composer composer)
+    /** A sheet, dialog, menu or drawer; one with an onDismissRequest is closed through it by a back press. */
+    private static void overlay(ui.Modifier modifier, Object scope, Object onDismissRequest, Object content, Composer composer)
     {
+        if (onDismissRequest != null)
+        {
+            composer.dismissRequests.add(onDismissRequest);
+        }
         LayoutNode node = layout(layout.MeasurePolicy.COLUMN, modifier.then((X.q_2) n -> {
             n.fillWidth = true;
             n.zIndex = 8;

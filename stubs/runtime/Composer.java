@@ -62,6 +62,8 @@ public class Composer implements ComposerHandle, L.Composer
     public int compositeKeyHash;
 
     public final Context context;
+    /** The onDismissRequest of each sheet, dialog and menu open in the last pass, in the order composed. */
+    public final ArrayList<Object> dismissRequests = new ArrayList<>();
     private final Object content;
     private final Group root;
     private Group current;
@@ -149,6 +151,7 @@ public class Composer implements ComposerHandle, L.Composer
             do
             {
                 again = false;
+                dismissRequests.clear();
                 root.slot = 0;
                 root.child = 0;
                 current = root;
@@ -173,6 +176,17 @@ public class Composer implements ComposerHandle, L.Composer
             LIVE.remove(this);
         }
         discard(root);
+    }
+
+    /** A back press: the topmost open sheet, dialog or menu is asked to close; false when none is open. */
+    public boolean dismissTopmost()
+    {
+        if (dismissRequests.isEmpty())
+        {
+            return false;
+        }
+        invoke(dismissRequests.get(dismissRequests.size() - 1));
+        return true;
     }
 
     /** The root view the composition draws into. */

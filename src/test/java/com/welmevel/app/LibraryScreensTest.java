@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -129,6 +130,24 @@ public class LibraryScreensTest extends ScreenTestBase {
         Screens.click(root, "Library");
         assertEquals("playlist/{id}", activity.navController.getCurrentRoute());
         assertNotNull(Screens.find(root, "Add from device"));
+    }
+
+    @Test
+    public void backClosesTheAddToPlaylistSheetAndStaysOnThePage() {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Screens.findAll(root, "More").get(0).performClick();
+        Screens.idle();
+        Screens.click(root, "Add to playlist");
+        assertNotNull(Screens.find(root, "Create playlist"));
+        String route = activity.navController.getCurrentRoute();
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Screens.idle();
+        assertNull(Screens.find(root, "Create playlist"));
+        assertEquals(route, activity.navController.getCurrentRoute());
     }
 
     @Test
