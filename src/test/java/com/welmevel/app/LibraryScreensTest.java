@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -116,6 +117,40 @@ public class LibraryScreensTest extends ScreenTestBase {
     }
 
     @Test
+    public void theLibraryTabKeepsItsPlaylistPageWhileAnotherTabIsShown() {
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        Screens.click(root, "Chill");
+        Screens.click(root, "Home");
+        assertEquals("home", activity.navController.getCurrentRoute());
+
+        Screens.click(root, "Library");
+        assertEquals("playlist/{id}", activity.navController.getCurrentRoute());
+        assertNotNull(Screens.find(root, "Add from device"));
+    }
+
+    @Test
+    public void backClosesTheAddToPlaylistSheetAndStaysOnThePage() {
+        Screens.click(root, "Search songs");
+        type("Nova Lane");
+        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        Screens.findAll(root, "More").get(0).performClick();
+        Screens.idle();
+        Screens.click(root, "Add to playlist");
+        assertNotNull(Screens.find(root, "Create playlist"));
+        String route = activity.navController.getCurrentRoute();
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Screens.idle();
+        assertNull(Screens.find(root, "Create playlist"));
+        assertEquals(route, activity.navController.getCurrentRoute());
+    }
+
+    @Test
     public void songsAddedFromTrackMenusShowOnThePageAndPlayAllPlaysThemInOrder() {
         mixOfTwoSongs();
         assertNotNull(Screens.find(root, "Midnight Drive"));
@@ -149,8 +184,11 @@ public class LibraryScreensTest extends ScreenTestBase {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_MOVE, x, y + height * 0.7f, 0));
-        Screens.idle();
+        // The finger goes 0.7 row down in four moves, 16 ms apart, while the lifted row follows it.
+        for (int i = 1; i <= 4; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600 + 16 * i, MotionEvent.ACTION_MOVE, x, y + height * 0.7f * i / 4, 0));
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         List<String> texts = Screens.texts(root);
         assertTrue(texts.toString(), texts.indexOf("Golden Hour") < texts.indexOf("Midnight Drive"));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, x, y + height * 0.7f, 0));
