@@ -79,6 +79,15 @@ public class LibraryScreensTest extends ScreenTestBase {
                 (s, c) -> FlowKt.first(activity.viewModel.container.library.getPlaylists(), c));
     }
 
+    /** Creates the playlist "Chill" from the Library tab and waits for it in the list. */
+    private void newPlaylistChill() {
+        Screens.click(root, "Library");
+        Screens.click(root, "New");
+        type("Chill");
+        Screens.click(root, "Create playlist");
+        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+    }
+
     /** Adds the first two "Nova Lane" results to a new playlist "Mix" from their track menus, then opens it. */
     private void mixOfTwoSongs() {
         Screens.click(root, "Search songs");
@@ -118,11 +127,7 @@ public class LibraryScreensTest extends ScreenTestBase {
 
     @Test
     public void theLibraryTabKeepsItsPlaylistPageWhileAnotherTabIsShown() {
-        Screens.click(root, "Library");
-        Screens.click(root, "New");
-        type("Chill");
-        Screens.click(root, "Create playlist");
-        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        newPlaylistChill();
         Screens.click(root, "Chill");
         Screens.click(root, "Home");
         assertEquals("home", activity.navController.getCurrentRoute());
@@ -206,11 +211,7 @@ public class LibraryScreensTest extends ScreenTestBase {
 
     @Test
     public void deletingAPlaylistAsksFirstAndRemovesIt() throws Exception {
-        Screens.click(root, "Library");
-        Screens.click(root, "New");
-        type("Chill");
-        Screens.click(root, "Create playlist");
-        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        newPlaylistChill();
         Screens.click(root, "Delete");
         assertNotNull(Screens.find(root, "\"Chill\" will be removed. Downloaded files stay on this device."));
         Screens.click(root, "Cancel");
@@ -226,11 +227,7 @@ public class LibraryScreensTest extends ScreenTestBase {
 
     @Test
     public void deletingAPlaylistFromItsPageGoesBackToTheLibrary() throws Exception {
-        Screens.click(root, "Library");
-        Screens.click(root, "New");
-        type("Chill");
-        Screens.click(root, "Create playlist");
-        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        newPlaylistChill();
         Screens.click(root, "Chill");
         assertEquals("playlist/{id}", activity.navController.getCurrentRoute());
         Screens.click(root, "Options");
@@ -382,11 +379,7 @@ public class LibraryScreensTest extends ScreenTestBase {
             row.put("is_alarm", 0);
             activity.getContentResolver().insert(android.provider.MediaStore.Audio.Media.getContentUri("external"), row);
         }
-        Screens.click(root, "Library");
-        Screens.click(root, "New");
-        type("Chill");
-        Screens.click(root, "Create playlist");
-        Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
+        newPlaylistChill();
         Screens.click(root, "Chill");
         Screens.click(root, "Add from device");
         Screens.await(() -> Screens.find(root, "Rock (2)") != null, "the device folders", root);
