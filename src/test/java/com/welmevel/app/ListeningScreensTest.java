@@ -121,8 +121,9 @@ public class ListeningScreensTest extends ScreenTestBase {
         Track played = new Track("harborLt001", "Slow Tide", "Harbor Lights", 3000L, null, null, null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> activity.viewModel.container.library.play(played, c));
         Screens.click(root, "Refresh");
-        Screens.await(() -> Screens.find(root, "Made for you") != null, "the rebuilt home", root);
-        assertNotNull(Screens.find(root, "Lighthouse Keeper"));
+        // "Lighthouse Keeper" is not among the top songs: it comes with the Harbor Lights mix.
+        Screens.await(() -> Screens.find(root, "Lighthouse Keeper") != null, "the rebuilt home", root);
+        assertNotNull(Screens.find(root, "Made for you"));
     }
 
     @Test
@@ -250,8 +251,8 @@ public class ListeningScreensTest extends ScreenTestBase {
         File lrc = new File(activity.getCacheDir(), "neon.lrc");
         Files.write(lrc.toPath(), "[00:00.50]Rain on the neon signs\n[00:01.50]Colours in the street\n".getBytes());
         Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(lrc)));
-        Screens.await(() -> Screens.find(root, "Colours in the street") != null, "the file's lines", root);
-        assertEquals("Lyrics added", ShadowToast.getTextOfLatestToast());
+        Screens.await(() -> Screens.find(root, "Colours in the street") != null && "Lyrics added".equals(ShadowToast.getTextOfLatestToast()),
+                "the file's lines", root);
         assertNotNull(Screens.find(root, "Rain on the neon signs"));
         assertNotNull(Screens.find(root, "Saved"));
     }
