@@ -88,14 +88,19 @@ public class LibraryScreensTest extends ScreenTestBase {
         Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
     }
 
-    /** Adds the first two "Nova Lane" results to a new playlist "Mix" from their track menus, then opens it. */
-    private void mixOfTwoSongs() {
+    /** Searches "Nova Lane" and opens the "Add to playlist" sheet from the first result's track menu. */
+    private void openAddToPlaylistForTheFirstNovaLaneResult() {
         Screens.click(root, "Search songs");
         type("Nova Lane");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
         Screens.findAll(root, "More").get(0).performClick();
         Screens.idle();
         Screens.click(root, "Add to playlist");
+    }
+
+    /** Adds the first two "Nova Lane" results to a new playlist "Mix" from their track menus, then opens it. */
+    private void mixOfTwoSongs() {
+        openAddToPlaylistForTheFirstNovaLaneResult();
         type("Mix");
         Screens.click(root, "Create playlist");
         Screens.await(() -> "Added to Mix".equals(ShadowToast.getTextOfLatestToast()), "the new playlist", root);
@@ -139,12 +144,7 @@ public class LibraryScreensTest extends ScreenTestBase {
 
     @Test
     public void backClosesTheAddToPlaylistSheetAndStaysOnThePage() {
-        Screens.click(root, "Search songs");
-        type("Nova Lane");
-        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
-        Screens.findAll(root, "More").get(0).performClick();
-        Screens.idle();
-        Screens.click(root, "Add to playlist");
+        openAddToPlaylistForTheFirstNovaLaneResult();
         assertNotNull(Screens.find(root, "Create playlist"));
         String route = activity.navController.getCurrentRoute();
 
