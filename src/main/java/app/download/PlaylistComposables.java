@@ -9,9 +9,9 @@ import runtime.Composer;
 import widgets.IconWidget;
 
 /**
- * Composable content lambdas of the search bar, the player, the playlist screens and the erase
- * dialog; the instance's index picks which one runs. Each is a label or an icon with its word, and
- * runs with or without a receiver (a row, column or item scope), which it does not use.
+ * Composable content lambdas of the search bar, home's refresh, the player, the playlist screens and
+ * the erase dialog; the instance's index picks which one runs. Each is a label or an icon with its
+ * word, and runs with or without a receiver (a row, column or item scope), which it does not use.
  */
 public final class PlaylistComposables implements X3.e_2, X3.f_2 {
     public static final PlaylistComposables searchPlaceholder = new PlaylistComposables(0);
