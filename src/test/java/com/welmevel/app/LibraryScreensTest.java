@@ -88,11 +88,16 @@ public class LibraryScreensTest extends ScreenTestBase {
         Screens.await(() -> Screens.find(root, "Chill") != null, "the new playlist", root);
     }
 
-    /** Searches "Nova Lane" and opens the "Add to playlist" sheet from the first result's track menu. */
-    private void openAddToPlaylistForTheFirstNovaLaneResult() {
+    /** Searches "Nova Lane" and waits for its results. */
+    private void searchNovaLane() {
         Screens.click(root, "Search songs");
         type("Nova Lane");
         Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+    }
+
+    /** Searches "Nova Lane" and opens the "Add to playlist" sheet from the first result's track menu. */
+    private void openAddToPlaylistForTheFirstNovaLaneResult() {
+        searchNovaLane();
         Screens.findAll(root, "More").get(0).performClick();
         Screens.idle();
         Screens.click(root, "Add to playlist");
@@ -301,9 +306,7 @@ public class LibraryScreensTest extends ScreenTestBase {
 
     @Test
     public void aDownloadedSongShowsInTheDownloadsListAndRemovingItDropsIt() throws Exception {
-        Screens.click(root, "Search songs");
-        type("Nova Lane");
-        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        searchNovaLane();
         Screens.findAll(root, "Download").get(0).performClick();
         Screens.idle();
         assertEquals("Download queued", ShadowToast.getTextOfLatestToast());
@@ -320,9 +323,7 @@ public class LibraryScreensTest extends ScreenTestBase {
 
     @Test
     public void aFailedDownloadShowsUnderFailedAndRetryCompletesIt() throws Exception {
-        Screens.click(root, "Search songs");
-        type("Nova Lane");
-        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        searchNovaLane();
         Track track = (Track) activity.viewModel.getSearchFlow().getValue().results.get(1);
         DownloadTracker.INSTANCE.fail(track, "Network error. Check your connection.");
         Screens.click(root, "Downloads");
@@ -337,9 +338,7 @@ public class LibraryScreensTest extends ScreenTestBase {
 
     @Test
     public void aQueuedDownloadShowsItsProgressCardAndClearDropsItOnceFailed() throws Exception {
-        Screens.click(root, "Search songs");
-        type("Nova Lane");
-        Screens.await(() -> Screens.find(root, "Golden Hour") != null, "the search results", root);
+        searchNovaLane();
         Track track = (Track) activity.viewModel.getSearchFlow().getValue().results.get(0);
         Screens.findAll(root, "Download").get(0).performClick();
         Screens.idle();
