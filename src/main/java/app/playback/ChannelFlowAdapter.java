@@ -1,7 +1,5 @@
 package app.playback;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
 
 import X2.ChannelFlowCollector;
@@ -23,26 +21,28 @@ public final class ChannelFlowAdapter implements Flow {
     public Object collect(FlowCollector collector, Continuation continuation) {
         int kind = this.kind;
         FlowSource flow = this.flow;
+        Object result;
         // Kinds 0, 1 and 2 wrap the collector with mode 7, 8 and 9; any other kind uses 10.
         switch (kind) {
             case 0:
                 ChannelFlowCollector collector2 = new ChannelFlowCollector(collector, 7);
-                flow.b(collector2, continuation);
+                result = flow.b(collector2, continuation);
                 break;
             case 1:
                 ChannelFlowCollector collector3 = new ChannelFlowCollector(collector, 8);
-                flow.b(collector3, continuation);
+                result = flow.b(collector3, continuation);
                 break;
             case 2:
                 ChannelFlowCollector collector4 = new ChannelFlowCollector(collector, 9);
-                flow.b(collector4, continuation);
+                result = flow.b(collector4, continuation);
                 break;
             default:
                 ChannelFlowCollector collector5 = new ChannelFlowCollector(collector, 10);
-                flow.b(collector5, continuation);
+                result = flow.b(collector5, continuation);
                 break;
         }
-        // Collect always reports COROUTINE_SUSPENDED; the value of flow.b is not passed on.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // COROUTINE_SUSPENDED when flow.b suspended, else its result, so a flow that ends at once
+        // completes the collect.
+        return result;
     }
 }

@@ -12,6 +12,11 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import model.Track
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -214,6 +219,16 @@ class PlaybackTest {
         controller.togglePlayPause()
         runUntil("the song to play again") { controller.state.value.isPlaying }
         assertEquals(null, controller.state.value.error)
+    }
+
+    @Test
+    fun theServiceStateFlowEndsWhenItsSourceEnds() {
+        val track = search("Golden Hour").first()
+        // The current-id flow the service observes, over a source that ends without suspending.
+        val ids = ChannelFlowAdapter(k4.FlowSource.of(flowOf(PlaybackState(), PlaybackState(current = track))), 0)
+        var collected: Result<List<Any?>>? = null
+        suspend { ids.toList() }.startCoroutine(Continuation(EmptyCoroutineContext) { collected = it })
+        assertEquals(listOf(null, track.id), collected?.getOrThrow())
     }
 
     /** One step of virtual time: the main looper, then the player's own looper. */
