@@ -18,6 +18,7 @@ import com.welmevel.app.MainActivity
 import model.AudioQuality as DownloadRequest
 import model.Track
 import com.welmevel.app.data.youtube.StreamResolver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -149,6 +150,9 @@ class DownloadWorker(
             DownloadTracker.downloads.update { it - id }
             if (!existing) showNotification(title, "Saved to your downloads")
             Result.success()
+        } catch (e: CancellationException) {
+            // Cancelled or stopped work ends quietly: no failed entry, no notice, no retry.
+            throw e
         } catch (error: Throwable) {
             Log.w("WelmeVelDownload", "Download failed for $id", error)
             val msg = when {

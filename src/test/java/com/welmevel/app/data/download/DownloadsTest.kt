@@ -15,7 +15,11 @@ import app.library.actions.MusicViewModel
 import app.library.actions.PlaylistDownloadRequest
 import androidx.lifecycle.viewModelScope
 import com.welmevel.app.WelmeVelApp
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -27,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -100,6 +105,41 @@ class DownloadsTest {
         assertArrayEquals(URL(server.baseUrl + "/audio/novaLane001?kbps=160").readBytes(), file.readBytes())
         assertNull(DownloadTracker.downloads.value[track.id])
         assertEquals(file.absolutePath, downloaded().single { it.id == track.id }.localPath)
+    }
+
+    @Test
+    fun aDownloadCancelledWhileItsStreamIsFetchedEndsWithoutAFailure() {
+        val track = search("midnight drive").first()
+        // A gate before the server holds the stream request until the work is cancelled.
+        val arrived = CountDownLatch(1)
+        val answered = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val gate = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gate.createContext("/") { exchange ->
+            arrived.countDown()
+            release.await()
+            val body = URL(server.baseUrl + exchange.requestURI).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+            answered.countDown()
+        }
+        gate.start()
+        try {
+            System.setProperty(StandInServer.YOUTUBE_URL, "http://127.0.0.1:${gate.address.port}")
+            viewModel.downloadSong(track)
+            WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(works(track.id).single().id)
+            assertTrue(arrived.await(10, TimeUnit.SECONDS))
+            WorkManager.getInstance(app).cancelUniqueWork("download:${track.id}")
+            release.countDown()
+            assertTrue(answered.await(10, TimeUnit.SECONDS))
+            repeat(100) {
+                assertNotEquals(DownloadStatus.FAILED, DownloadTracker.downloads.value[track.id]?.status)
+                Thread.sleep(10)
+            }
+            assertEquals(WorkInfo.State.CANCELLED, works(track.id).single().state)
+        } finally {
+            gate.stop(0)
+        }
     }
 
     @Test
