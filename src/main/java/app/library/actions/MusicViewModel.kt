@@ -171,14 +171,15 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
     val appearance = settings.appearance
 
     /**
-     * Home searches keep no job handle, so a later call does not cancel an earlier one.
+     * A later home search cancels an earlier one still running, so the results match the query.
      */
     fun search(query: String) = submitSearch(query)
 
     fun submitSearch(query: String) {
         if (query.isBlank()) return
         homeState.update { it.copy(query = query) }
-        viewModelScope.launch {
+        homeSearchJob?.cancel()
+        homeSearchJob = viewModelScope.launch {
             searchTracks(this@MusicViewModel, query, homeState)
         }
     }
@@ -289,6 +290,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
     val lyricsFlow = lyricsState.asStateFlow()
 
     private var searchJob: Job? = null
+    private var homeSearchJob: Job? = null
     private var recommendJob: Job? = null
     private var lyricsJob: Job? = null
 
