@@ -117,7 +117,8 @@ public class ListeningScreensTest extends ScreenTestBase {
 
     @Test
     public void refreshRebuildsHomeFromThePlaysSinceItsFirstLoad() throws Exception {
-        Screens.await(() -> Screens.find(root, "Top songs 2026") != null, "the first home load", root);
+        // The first load is over once its results show: the "Top songs 2026" title shows from the start.
+        Screens.await(() -> Screens.find(root, "Midnight Drive") != null, "the first home load", root);
         Track played = new Track("harborLt001", "Slow Tide", "Harbor Lights", 3000L, null, null, null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> activity.viewModel.container.library.play(played, c));
         Screens.click(root, "Refresh");
