@@ -14,6 +14,7 @@ import tracks.TrackRowKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composes one row of the reorderable list. The row follows the drag, carries the drag gesture,
@@ -78,7 +79,7 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
             composer.U(-505042129);
             // Only the row whose id equals draggingId is selected. A null draggingId selects no
             // row.
-            boolean isSelected = Y3.j_2.a((String) draggingId.getValue(), track.id);
+            boolean isSelected = Intrinsics.areEqual((String) draggingId.getValue(), track.id);
             Set downloaded = (Set) downloadedKeys.getValue();
             String id = track.id;
             boolean isDownloaded = downloaded.contains(id);
@@ -132,7 +133,7 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
             L.d_2.T(composer, v0.i_2.d, localMap);
             v0.h_2 setCompositeKeyHash = v0.i_2.f;
             // The key hash is written only for a new node or when the stored hash differs.
-            if (composer.O || !Y3.j_2.a(composer.K(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                 m.p_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             L.d_2.T(composer, v0.i_2.c, materializedModifier);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import app.library.actions.MusicViewModel;
 import model.Playlist;
 import model.Track;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * If the track is already downloaded, only a toast is shown. Otherwise the track is queued and a
@@ -31,7 +32,7 @@ public final class DownloadToastAction implements X3.a_2 {
         MusicViewModel viewModel = this.viewModel;
         Track track = this.track;
         Context context = this.context;
-        Y3.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (downloaded) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "Already downloaded", 0).show();

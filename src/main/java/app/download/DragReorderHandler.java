@@ -7,6 +7,7 @@ import app.util.StateUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each drag event, adds the delta to the offset and finds the dragged track's current index.
@@ -29,7 +30,7 @@ public final class DragReorderHandler implements X3.e_2 {
     public final Object i(Object change, Object dragAmount) {
         p0.s_2 pointerChange = (p0.s_2) change;
         long amount = ((d0.c_2) dragAmount).a_3;
-        Y3.j_2.f(pointerChange, "change");
+        Intrinsics.checkNotNullParameter(pointerChange, "change");
         pointerChange.a();
         float currentOffset = dragOffset.j();
         StateUtils.setFloat(dragOffset, d0.c_2.e(amount) + currentOffset);
@@ -41,7 +42,7 @@ public final class DragReorderHandler implements X3.e_2 {
                 dragIndex = -1;
                 break;
             }
-            if (Y3.j_2.a(((Track) iterator.next()).id, track.id)) {
+            if (Intrinsics.areEqual(((Track) iterator.next()).id, track.id)) {
                 break;
             }
             dragIndex++;

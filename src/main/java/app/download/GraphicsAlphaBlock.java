@@ -1,6 +1,7 @@
 package app.download;
 
 import L.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphicsAlphaBlock implements X3.c_2 {
     public final boolean selected;
@@ -17,7 +18,7 @@ public final class GraphicsAlphaBlock implements X3.c_2 {
     @Override
     public final Object b(Object layerScope) {
         e0.L_2 scope = (e0.L_2) layerScope;
-        Y3.j_2.f(scope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
         scope.q(selected ? dragOffset.j() : 0.0F);
         return K3.o_2.a;
     }

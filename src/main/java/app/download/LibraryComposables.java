@@ -10,8 +10,8 @@ import I.q0_2;
 
 import K3.o_2;
 import L.p_2;
-import Y3.j_2;
 import components.Sections;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable content lambdas; the instance's index picks which one runs.
 public final class LibraryComposables implements X3.f_2 {
@@ -63,7 +63,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 jumpBackInHeader(v.c_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$item");
+    Intrinsics.checkNotNullParameter(scope, "$this$item");
     // Skip when nothing changed and the composer allows skipping.
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -76,7 +76,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 likedSongsHeader(v.c_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$item");
+    Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -86,7 +86,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 loadingBox(v.c_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$item");
+    Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -111,7 +111,7 @@ public final class LibraryComposables implements X3.f_2 {
       v0.h_2 setCompositeKeyHash = v0.i_2.f;
       // When composer.O is false and composer.K() already equals the hash, m.p_2.n is not called.
       // The update runs on the composer.O path or when the value differs.
-      if (composer.O || !j_2.a(composer.K(), compositeKeyHash)) {
+      if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
         m.p_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
       }
       L.d_2.T(composer, v0.i_2.c, materialized);
@@ -122,7 +122,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 noResultsMessage(v.c_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$item");
+    Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -132,7 +132,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 newButtonContent(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$FilledTonalButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -146,7 +146,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 inProgressHeader(v.c_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$item");
+    Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -156,7 +156,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 failedHeader(v.c_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$item");
+    Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -166,7 +166,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 retryText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -176,7 +176,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 clearText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -186,7 +186,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 deleteText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -196,7 +196,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 cancelText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -206,7 +206,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 createPlaylistContent(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$FilledTonalButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -220,7 +220,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 queueContent(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -287,7 +287,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 removeText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -297,7 +297,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 bottomSpacer(v.c_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$item");
+    Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -307,7 +307,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 deleteDialogText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -319,7 +319,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 cancelDialogText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -331,7 +331,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 playAllContent(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$Button");
+    Intrinsics.checkNotNullParameter(scope, "$this$Button");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -343,7 +343,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 shuffleContent(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$FilledTonalButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -400,7 +400,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 downloadContent(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$FilledTonalButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -412,7 +412,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 addFromDeviceContent(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$FilledTonalButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -460,7 +460,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 clearHistoryText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -470,7 +470,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 eraseAllDataText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -480,7 +480,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 settingsCardContent(u.w_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$SettingsCard");
+    Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -496,7 +496,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 eraseText(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
@@ -506,7 +506,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   private static final o_2 cancelTextButtonContent(u.U_2 scope, p_2 composer, int changed) {
-    j_2.f(scope, "$this$TextButton");
+    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {

@@ -7,6 +7,7 @@ import app.lists.ItemKeys;
 import app.player.ui.ContentTypeKey;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 fill a LazyRow, mode 2 takes a playlist name, and mode 3 takes a minute count.
@@ -35,7 +36,7 @@ public final class MixLazyRowContent implements X3.c_2 {
             case 0:
                 {
                     v.f_2 $this$LazyRow = (v.f_2) position;
-                    Y3.j_2.f($this$LazyRow, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                     L.a0_2 uiState = this.uiState;
                     // The count, keys, content types and item renderer all use this one
                     // recentMixes list, so item indexes stay aligned with keys.
@@ -53,7 +54,7 @@ public final class MixLazyRowContent implements X3.c_2 {
             case 1:
                 {
                     v.f_2 $this$LazyRow = (v.f_2) position;
-                    Y3.j_2.f($this$LazyRow, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                     L.a0_2 uiState = this.uiState;
                     List recentMixes = L3.m_2.h0(8, (List) uiState.getValue());
                     ItemContentType trackType = new ItemContentType(16);
@@ -67,7 +68,7 @@ public final class MixLazyRowContent implements X3.c_2 {
             case 2:
                 {
                     String it = (String) position;
-                    Y3.j_2.f(it, "name");
+                    Intrinsics.checkNotNullParameter(it, "name");
                     MusicViewModel viewModel = this.viewModel;
                     // The flag is set to false right after this call returns.
                     h4.x_2.t(androidx.lifecycle.Q_2.k(viewModel), null, null, new CreatePlaylist(viewModel, it, null), 3);

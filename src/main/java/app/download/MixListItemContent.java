@@ -11,6 +11,7 @@ import app.tracks.TrackRow;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arity 4: scope, index or item, composer, and change flags. Modes 0 to 2 render the element at
@@ -68,7 +69,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                         String chip = (String) ((List) this.items).get(chipIndex);
                         composerScope.U(-639989761);
                         // A chip shows as selected when its text equals the current mood exactly.
-                        boolean selected = Y3.j_2.a(((SearchUiState) this.state.getValue()).query, chip);
+                        boolean selected = Intrinsics.areEqual(((SearchUiState) this.state.getValue()).query, chip);
                         // Two groups are opened here and closed by the two p(false) calls, the
                         // inner one right after the handler is cached.
                         composerScope.U(-990472971);
@@ -176,7 +177,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                         while (true) {
                             if (iterator.hasPrevious()) {
                                 preview = iterator.previous();
-                                if (Y3.j_2.a(item, preview)) {
+                                if (Intrinsics.areEqual(item, preview)) {
                                     break;
                                 }
                             } else {

@@ -19,6 +19,7 @@ import model.Track;
 import app.player.ui.MixHeader;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several composable lambdas and picks its body by mode. Both constructors set
@@ -60,7 +61,7 @@ public final class MixPageContent implements X3.f_2 {
                     v.c_2 item = (v.c_2) scope;
                     L.p_2 composer = (L.p_2) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Y3.j_2.f(item, "$this$item");
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
                     // This branch runs when only bit 16 of mask 0x11 is set and composer.B()
                     // returns true. It then calls only P() and emits nothing below; every other
                     // case re-emits the whole subtree.
@@ -108,7 +109,7 @@ public final class MixPageContent implements X3.f_2 {
                         v0.h_2 setKey = v0.i_2.f;
                         // The key hash is written only when O is set or the stored value differs
                         // from boxKeyHash.
-                        if (composer.O || !Y3.j_2.a(composer.K(), boxKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                             m.p_2.n(boxKeyHash, composer, boxKeyHash, setKey);
                         }
                         v0.h_2 setModifier = v0.i_2.c;
@@ -127,7 +128,7 @@ public final class MixPageContent implements X3.f_2 {
                         }
                         L.d_2.T(composer, setMeasure, columnPolicy);
                         L.d_2.T(composer, setLocals, columnLocals);
-                        if (composer.O || !Y3.j_2.a(composer.K(), columnKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             m.p_2.n(columnKeyHash, composer, columnKeyHash, setKey);
                         }
                         L.d_2.T(composer, setModifier, columnModifier);
@@ -171,7 +172,7 @@ public final class MixPageContent implements X3.f_2 {
                         }
                         L.d_2.T(composer, setMeasure, rowPolicy);
                         L.d_2.T(composer, setLocals, rowLocals);
-                        if (composer.O || !Y3.j_2.a(composer.K(), rowKeyHash2)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash2)) {
                             m.p_2.n(rowKeyHash2, composer, rowKeyHash2, setKey);
                         }
                         L.d_2.T(composer, setModifier, rowModifier);
@@ -217,7 +218,7 @@ public final class MixPageContent implements X3.f_2 {
                     v.c_2 item = (v.c_2) scope;
                     L.p_2 composer = (L.p_2) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Y3.j_2.f(item, "$this$item");
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
                     if ((flags & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
@@ -248,7 +249,7 @@ public final class MixPageContent implements X3.f_2 {
                     v.c_2 item = (v.c_2) scope;
                     L.p_2 composer = (L.p_2) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Y3.j_2.f(item, "$this$item");
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
                     if ((flags & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
@@ -277,7 +278,7 @@ public final class MixPageContent implements X3.f_2 {
                     v.c_2 item = (v.c_2) scope;
                     L.p_2 composer = (L.p_2) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Y3.j_2.f(item, "$this$item");
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
                     if ((flags & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
@@ -298,14 +299,14 @@ public final class MixPageContent implements X3.f_2 {
                         L.d_2.T(composer, v0.i_2.e, boxPolicy);
                         L.d_2.T(composer, v0.i_2.d, boxLocals);
                         v0.h_2 setKey = v0.i_2.f;
-                        if (composer.O || !Y3.j_2.a(composer.K(), boxKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                             m.p_2.n(boxKeyHash, composer, boxKeyHash, setKey);
                         }
                         L.d_2.T(composer, v0.i_2.c, boxModifier);
                         // The error string is read once per composition. Retry uses MixClick mode
                         // 1, while the header button uses mode 0.
                         String errorText = ((SearchUiState) uiState.getValue()).error;
-                        Y3.j_2.c(errorText);
+                        Intrinsics.checkNotNull(errorText);
                         composer.U(1461622029);
                         // The order of the h and f checks differs from mode 0. With | both always
                         // run, so the result is the same.
@@ -328,7 +329,7 @@ public final class MixPageContent implements X3.f_2 {
                     u.w_2 settingsCard = (u.w_2) scope;
                     L.p_2 composer = (L.p_2) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Y3.j_2.f(settingsCard, "$this$SettingsCard");
+                    Intrinsics.checkNotNullParameter(settingsCard, "$this$SettingsCard");
                     if ((flags & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
@@ -373,7 +374,7 @@ public final class MixPageContent implements X3.f_2 {
                             v0.h_2 setLocals = v0.i_2.d;
                             L.d_2.T(composer, setLocals, rowLocals);
                             v0.h_2 setKey = v0.i_2.f;
-                            if (composer.O || !Y3.j_2.a(composer.K(), rowKeyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                                 m.p_2.n(rowKeyHash, composer, rowKeyHash, setKey);
                             }
                             v0.h_2 setModifier = v0.i_2.c;
@@ -405,7 +406,7 @@ public final class MixPageContent implements X3.f_2 {
                             }
                             L.d_2.T(composer, setMeasure, columnPolicy);
                             L.d_2.T(composer, setLocals, columnLocals);
-                            if (composer.O || !Y3.j_2.a(composer.K(), columnKeyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                                 m.p_2.n(columnKeyHash, composer, columnKeyHash, setKey);
                             }
                             L.d_2.T(composer, setModifier, columnModifier);

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.library.actions.MusicViewModel;
 import app.player.ui.UiCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body with two rows, each a text column followed by a switch: autoplay, and floating
@@ -38,7 +39,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
         u.w_2 SettingsCard = (u.w_2) obj;
         L.p_2 composer2 = (L.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        Y3.j_2.f(SettingsCard, "$this$SettingsCard");
+        Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
         // Skips the body when nothing changed and the composer allows skipping.
         int dirtyBits = changed & 17;
         // Only bits 0 and 4 of changed are tested. For changed = 18, 18 & 17 = 16 and the body may
@@ -73,7 +74,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
         v0.h_2 setHash = v0.i_2.f;
         // The hash is written only when composer2.O is set or the stored value differs from
         // rowHash. Otherwise the write is skipped.
-        if (composer2.O || !Y3.j_2.a(composer2.K(), rowHash)) {
+        if (composer2.O || !Intrinsics.areEqual(composer2.K(), rowHash)) {
             m.p_2.n(rowHash, composer2, rowHash, setHash);
         }
         v0.h_2 setModifier = v0.i_2.c;
@@ -96,7 +97,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
         }
         L.d_2.T(composer2, setMeasurePolicy, columnPolicy);
         L.d_2.T(composer2, setLocals, columnLocals);
-        if (composer2.O || !Y3.j_2.a(composer2.K(), columnHash)) {
+        if (composer2.O || !Intrinsics.areEqual(composer2.K(), columnHash)) {
             m.p_2.n(columnHash, composer2, columnHash, setHash);
         }
         L.d_2.T(composer2, setModifier, columnModifier);
@@ -140,7 +141,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
         }
         L.d_2.T(composer2, setMeasurePolicy, secondRowPolicy);
         L.d_2.T(composer2, setLocals, secondRowLocals);
-        if (composer2.O || !Y3.j_2.a(composer2.K(), secondRowHash)) {
+        if (composer2.O || !Intrinsics.areEqual(composer2.K(), secondRowHash)) {
             m.p_2.n(secondRowHash, composer2, secondRowHash, setHash);
         }
         L.d_2.T(composer2, setModifier, secondRowModifier);
@@ -157,7 +158,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
         }
         L.d_2.T(composer2, setMeasurePolicy, secondColumnPolicy);
         L.d_2.T(composer2, setLocals, secondColumnLocals);
-        if (composer2.O || !Y3.j_2.a(composer2.K(), secondColumnHash)) {
+        if (composer2.O || !Intrinsics.areEqual(composer2.K(), secondColumnHash)) {
             m.p_2.n(secondColumnHash, composer2, secondColumnHash, setHash);
         }
         L.d_2.T(composer2, setModifier, secondColumnModifier);

@@ -16,6 +16,7 @@ import app.rows.DownloadRowContent;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills one of two lazy lists. Fields hold different types depending on the constructor: in
@@ -77,7 +78,7 @@ public final class QueueLazyContent implements X3.c_2 {
             case 0: {
                 List list = this.$queue;
                 LazyColumn = (v.f_2) obj;
-                Y3.j_2.f(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 X3.a_2 action = this.$onAction;
                 SectionHeader sectionHeader = new SectionHeader(1, action);
                 // The header, home item and queue item are always added, even when the lists
@@ -135,7 +136,7 @@ public final class QueueLazyContent implements X3.c_2 {
             }
             default: {
                 LazyColumn = (v.f_2) obj;
-                Y3.j_2.f(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 List inProgress = this.$queue;
                 // In variant 1, each section adds its header only when its list is non-empty. An
                 // empty list adds nothing.

@@ -9,6 +9,7 @@ import app.util.StateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag end clears the drag state, then saves the new order only when its ids differ from the
@@ -56,7 +57,7 @@ public final class ReorderCommitAction implements X3.a_2 {
             reorderPending.setValue(Boolean.TRUE);
             List ordered = (List) orderedTracks.getValue();
             MusicViewModel viewModel = this.viewModel;
-            Y3.j_2.f(ordered, "ordered");
+            Intrinsics.checkNotNullParameter(ordered, "ordered");
             // The list is passed as it stands at drag end. Later drags do not change what this
             // task receives.
             h4.x_2.t(androidx.lifecycle.Q_2.k(viewModel), null, null, new ReorderTracksTask(viewModel, listId, ordered, null), 3);

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant 0 shuffles and plays, or searches; 1 re-searches; 2 stops after the current track; any
@@ -39,7 +40,7 @@ public final class SettingsAction implements X3.a_2 {
                 MusicViewModel musicViewModel = this.$viewModel;
                 if (!empty) {
                     List results = ((SearchUiState) mutableState.getValue()).results;
-                    Y3.j_2.f(results, "<this>");
+                    Intrinsics.checkNotNullParameter(results, "<this>");
                     List mutableList = L3.m_2.m0(results);
                     // Collections.shuffle reorders mutableList in place, not results, and requires
                     // a list that accepts element changes.

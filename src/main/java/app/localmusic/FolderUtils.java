@@ -1,6 +1,5 @@
 package app.localmusic;
 
-import checks.NullChecks;
 
 import android.net.Uri;
 import android.os.Environment;
@@ -10,13 +9,14 @@ import text.Strings;
 
 import java.io.File;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderUtils {
     public static final Uri ALBUM_ART_URI;
 
     static {
         Uri uri = Uri.parse("content://media/external/audio/albumart");
-        NullChecks.checkNotNullExpressionValue(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         ALBUM_ART_URI = uri;
     }
 
@@ -82,7 +82,7 @@ public final class FolderUtils {
      */
     public static final int folderPriority(String folder) {
         String lowerCase = folder.toLowerCase(Locale.ROOT);
-        NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         int hashCode = lowerCase.hashCode();
         // Each hash branch is confirmed with equals, so a hash collision cannot pick the wrong
         // priority.

@@ -1,6 +1,5 @@
 package app.localmusic;
 
-import checks.NullChecks;
 
 import closing.CloseHelper;
 
@@ -42,6 +41,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block with two arguments. It scans MediaStore audio and returns LocalFolder objects, or
@@ -72,7 +72,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements TwoArgFunc
         ResultChecks.throwOnFailure(result);
         Uri albumArtUri = FolderUtils.ALBUM_ART_URI;
         Context context = this.context;
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
         // API 33 and later need READ_MEDIA_AUDIO. Older releases need READ_EXTERNAL_STORAGE.
         String permission = sdkInt >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
@@ -110,7 +110,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements TwoArgFunc
                     if (duration >= 10000 && cursor.getInt(ringtoneColumn) != 1 && cursor.getInt(notificationColumn) != 1 && cursor.getInt(alarmColumn) != 1) {
                         long id = cursor.getLong(idColumn);
                         Uri songUri = ContentUris.withAppendedId(externalContentUri, id);
-                        NullChecks.checkNotNullExpressionValue(songUri, "withAppendedId(...)");
+                        Intrinsics.checkNotNullExpressionValue(songUri, "withAppendedId(...)");
                         // Rows that produce a URI already seen are skipped, so each song appears
                         // only once.
                         if (seenUris.add(songUri.toString())) {

@@ -1,12 +1,12 @@
 package app.localmusic;
 
-import checks.NullChecks;
 
 import combining.MathUtils;
 
 import listops.EmptyItems;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalSongsState {
     public final boolean loading;
@@ -30,7 +30,7 @@ public final class LocalSongsState {
             return false;
         }
         LocalSongsState localSongsState = (LocalSongsState) other;
-        return this.loading == localSongsState.loading && this.scanned == localSongsState.scanned && NullChecks.areEqual(this.folders, localSongsState.folders) && NullChecks.areEqual(this.error, localSongsState.error);
+        return this.loading == localSongsState.loading && this.scanned == localSongsState.scanned && Intrinsics.areEqual(this.folders, localSongsState.folders) && Intrinsics.areEqual(this.error, localSongsState.error);
     }
 
     public final int hashCode() {
@@ -48,7 +48,7 @@ public final class LocalSongsState {
      * error may be null and then hashes as 0.
      */
     public LocalSongsState(String error, List folders, boolean loading, boolean scanned) {
-        NullChecks.checkNotNullParameter(folders, "folders");
+        Intrinsics.checkNotNullParameter(folders, "folders");
         this.loading = loading;
         this.scanned = scanned;
         this.folders = folders;

@@ -2,7 +2,6 @@ package app.localmusic;
 
 import android.support.v4.media.session.b_2;
 
-import checks.NullChecks;
 
 import collation.CollationKey;
 
@@ -12,6 +11,7 @@ import sortables.SortItem;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders folders or sort items by the delegate first and applies a tie-breaker only when the
@@ -47,9 +47,9 @@ public final class SortingComparator implements Comparator {
                     LocalFolder localFolder2 = (LocalFolder) second;
                     // Locale.ROOT keeps the lowercasing independent of the device locale.
                     String lowerCase = localFolder.label.toLowerCase(Locale.ROOT);
-                    NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     String lowerCase2 = localFolder2.label.toLowerCase(Locale.ROOT);
-                    NullChecks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     compare = b_2.l(lowerCase, lowerCase2);
                 }
                 return compare;

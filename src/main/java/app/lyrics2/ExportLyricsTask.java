@@ -8,7 +8,6 @@ import Q3.i_2;
 
 import app.lyrics.LyricsFetcher;
 
-import Y3.j_2;
 
 import g4.h_2;
 
@@ -23,6 +22,7 @@ import model.Track;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportLyricsTask extends i_2 implements e_2
 {
@@ -99,7 +99,7 @@ public final class ExportLyricsTask extends i_2 implements e_2
             File file = new File(base + ".lrc");
             String data = LyricsFetcher.writeData(lyrics);
             Charset charset = g4.a_2.a;
-            j_2.f(charset, "charset");
+            Intrinsics.checkNotNullParameter(charset, "charset");
 
             // The file is named base plus ".lrc". An existing file at that path is overwritten.
             FileOutputStream fileOutputStream = new FileOutputStream(file);

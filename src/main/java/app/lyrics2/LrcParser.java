@@ -6,7 +6,6 @@ import L3.r_2;
 
 import V3.h_2;
 
-import Y3.j_2;
 
 import f4.i_2;
 
@@ -15,6 +14,7 @@ import g4.g_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LrcParser
 {
@@ -49,7 +49,7 @@ public abstract class LrcParser
             List curTimedLines =  i_2.V(i_2.U(new h_2(matcher, nextMatch), new X2.c_2(3)));
 
             String lyricsOne = timestampRegex.j.matcher(lineString).replaceAll("");
-            j_2.e(lyricsOne, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(lyricsOne, "replaceAll(...)");
             CharSequence trimmed = g4.h_2.n0(lyricsOne);
 
             String lyricsNew = trimmed.toString();

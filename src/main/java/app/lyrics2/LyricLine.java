@@ -1,6 +1,7 @@
 package app.lyrics2;
 
-import Y3.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class LyricLine
 {
@@ -9,7 +10,7 @@ public final class LyricLine
 
     public LyricLine(String text, long timeMs)
     {
-        j_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.timeMs = timeMs;
         this.text = text;
     }
@@ -28,7 +29,7 @@ public final class LyricLine
         LyricLine that = (LyricLine) o;
         if(this.timeMs != that.timeMs)
             return false;
-        if(!j_2.a(this.text, that.text))
+        if(!Intrinsics.areEqual(this.text, that.text))
             return false;
         return true;
     }

@@ -1,11 +1,11 @@
 package app.lyrics2;
 
-import Y3.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import m.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Lyrics
 {
@@ -39,7 +39,7 @@ public final class Lyrics
     public static Lyrics withSource(Lyrics lyrics, String label)
     {
         List lines = lyrics.lines;
-        j_2.f(lines, "lines");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         return new Lyrics(label, lines, lyrics.synced, lyrics.instrumental);
     }
 
@@ -59,13 +59,13 @@ public final class Lyrics
         if(!(that instanceof Lyrics))
             return false;
         Lyrics other = (Lyrics) that;
-        if(!j_2.a(this.lines, other.lines))
+        if(!Intrinsics.areEqual(this.lines, other.lines))
             return false;
         if(this.synced != other.synced)
             return false;
         if(this.instrumental != other.instrumental)
             return false;
-        if(!j_2.a(this.source, other.source))
+        if(!Intrinsics.areEqual(this.source, other.source))
             return false;
         return true;
     }

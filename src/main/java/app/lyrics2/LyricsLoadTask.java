@@ -8,7 +8,6 @@ import Q3.i_2;
 
 import app.lyrics.LyricsFetcher;
 
-import Y3.j_2;
 
 import X3.e_2;
 
@@ -24,6 +23,7 @@ import h4.v_2;
 import java.io.File;
 
 import model.Track;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LyricsLoadTask extends i_2 implements e_2
 {
@@ -69,7 +69,7 @@ public final class LyricsLoadTask extends i_2 implements e_2
         Lyrics fetched;
         LyricsFetcher repo = repository;
 
-        j_2.f(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
         SharedPreferences prefs = (SharedPreferences) repo.cache;
         // This key is the one SaveLyricsUriTask writes after the user picks a file.
         String savedUri = prefs.getString("lyrics_" + trackId, null);
@@ -79,7 +79,7 @@ public final class LyricsLoadTask extends i_2 implements e_2
             try
             {
                 Uri uri = Uri.parse(savedUri);
-                j_2.e(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 result = LyricsFetcher.readTextFromUri(repo, uri);
             }
             catch(Throwable e)

@@ -1,6 +1,7 @@
 package app.playback;
 
 import app.youtube.StreamSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a resolved StreamSource with its resolvedAt value. Two instances are equal only when both
@@ -13,7 +14,7 @@ public final class CachedSource {
     public final long resolvedAt;
 
     public CachedSource(StreamSource source, long resolvedAt) {
-        Y3.j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.resolvedAt = resolvedAt;
     }
@@ -27,7 +28,7 @@ public final class CachedSource {
             return false;
         }
         CachedSource cachedSource = (CachedSource) obj;
-        return Y3.j_2.a(this.source, cachedSource.source) && this.resolvedAt == cachedSource.resolvedAt;
+        return Intrinsics.areEqual(this.source, cachedSource.source) && this.resolvedAt == cachedSource.resolvedAt;
     }
 
     @Override

@@ -6,6 +6,7 @@ import events.TrackListener;
 import model.Track;
 import p1.O_2;
 import p1.U_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that turns player callbacks into PlayerUiState updates on the controller's
@@ -27,7 +28,7 @@ public final class PlaybackEventListener implements U_2 {
     @Override // p1.U_2
     public final void E(O_2 error) {
         final PlaybackController controller = this.controller;
-        Y3.j_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Track track = ((PlayerUiState) controller.playbackState.getValue()).current;
         final int errorCode = error.j;
         // Code 2008 (ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE) ends playback through
@@ -284,7 +285,7 @@ public final class PlaybackEventListener implements U_2 {
             Track track = ((PlayerUiState) playbackController.playbackState.getValue()).current;
             // lastErrorMessage holds the id of the last track reported. A track is therefore
             // reported once, until a different id reaches state 3.
-            if (track != null && !Y3.j_2.a(playbackController.lastErrorMessage, track.id)) {
+            if (track != null && !Intrinsics.areEqual(playbackController.lastErrorMessage, track.id)) {
                 playbackController.lastErrorMessage = track.id;
                 TrackListener trackListener = playbackController.trackListener;
                 if (trackListener != null) {

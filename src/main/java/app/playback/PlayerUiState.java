@@ -6,9 +6,9 @@ import L3.EmptyList;
 
 import m.MathUtils;
 
-import Y3.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable player snapshot; current and error may be null, the other references may not.
@@ -32,9 +32,9 @@ public final class PlayerUiState {
     }
 
     public PlayerUiState(Track track, List queue, boolean isPlaying, boolean isLoading, boolean autoplayLoading, String error, long positionMs, long durationMs, RepeatMode repeatMode, long sleepRemainingMs, boolean sleepAtEnd, int streamBitrateKbps) {
-        // Only queue and repeatMode go through Intrinsics.f; track and error are stored as given.
-        Intrinsics.f(queue, "queue");
-        Intrinsics.f(repeatMode, "repeatMode");
+        // Only queue and repeatMode go through Intrinsics.checkNotNullParameter; track and error are stored as given.
+        Intrinsics.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
         this.current = track;
         this.queue = queue;
         this.isPlaying = isPlaying;
@@ -78,8 +78,8 @@ public final class PlayerUiState {
         // With a mask that reads no field, this still throws NullPointerException for a null
         // playerUiState before anything is built.
         playerUiState.getClass();
-        Intrinsics.f(queue, "queue");
-        Intrinsics.f(newRepeatMode, "repeatMode");
+        Intrinsics.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(newRepeatMode, "repeatMode");
         return new PlayerUiState(newCurrent, queue, isPlaying, isLoading, autoplayLoading, error, positionMs, durationMs, newRepeatMode, sleepRemainingMs, sleepAtEnd);
     }
 
@@ -102,10 +102,10 @@ public final class PlayerUiState {
             return false;
         }
         PlayerUiState playerUiState = (PlayerUiState) other;
-        if (!Intrinsics.a(this.current, playerUiState.current)) {
+        if (!Intrinsics.areEqual(this.current, playerUiState.current)) {
             return false;
         }
-        if (!Intrinsics.a(this.queue, playerUiState.queue)) {
+        if (!Intrinsics.areEqual(this.queue, playerUiState.queue)) {
             return false;
         }
         if (this.isPlaying != playerUiState.isPlaying) {
@@ -117,7 +117,7 @@ public final class PlayerUiState {
         if (this.autoplayLoading != playerUiState.autoplayLoading) {
             return false;
         }
-        if (!Intrinsics.a(this.error, playerUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, playerUiState.error)) {
             return false;
         }
         if (this.positionMs != playerUiState.positionMs) {

@@ -6,7 +6,6 @@ import K3.Unit;
 
 import Q3.SuspendLambda;
 
-import Y3.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,6 +17,7 @@ import java.util.List;
 import org.schabi.newpipe.extractor.MediaFormat;
 import org.schabi.newpipe.extractor.stream.AudioStream;
 import org.schabi.newpipe.extractor.stream.StreamInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that picks one audio stream for a video according to quality, optionally avoiding

@@ -4,7 +4,6 @@ import B1.n_2;
 
 import L3.D_2;
 
-import Y3.Intrinsics;
 
 import g4.o_2;
 
@@ -23,6 +22,7 @@ import org.schabi.newpipe.extractor.exceptions.ReCaptchaException;
 
 import q4.r_2;
 import q4.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the extractor's Downloader to the r_2 client, so every extractor request goes through

@@ -11,7 +11,6 @@ import L3.t_2;
 
 import Q3.SuspendLambda;
 
-import Y3.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,6 +19,7 @@ import java.util.List;
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.search.SearchExtractor;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that runs one search and returns at most count items.

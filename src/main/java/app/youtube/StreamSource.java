@@ -1,8 +1,8 @@
 package app.youtube;
 
 import A.Z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y3.Intrinsics;
 
 /**
  * Holds the chosen stream URL, its MIME type, file extension and average bitrate.

@@ -2,7 +2,6 @@ package app.youtube;
 
 import J2.ResultKt;
 
-import Y3.Intrinsics;
 
 import android.net.Uri;
 
@@ -16,6 +15,7 @@ import org.schabi.newpipe.extractor.Image;
 import org.schabi.newpipe.extractor.ServiceList;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeService;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared entry points to the extractor's YouTube service.

@@ -9,7 +9,6 @@ import app.localmusic.LocalFolder;
 import functions.Action;
 import functions.ComposableContent;
 
-import internal.Checks;
 
 import layout.Arrangement;
 import layout.ColumnMeasurePolicy;
@@ -46,6 +45,7 @@ import ui.Modifier;
 import ui.Modifiers;
 
 import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the body and how data is cast. Kind 0 expects a HostState and kind 1 a LocalFolder.
@@ -113,7 +113,7 @@ public final class ListContent implements ComposableContent {
                         Updaters.set(composer, ComposeNodes.setMeasurePolicy, columnPolicy);
                         Updaters.set(composer, ComposeNodes.setLocals, locals);
                         SetterBlock setKeyHash = ComposeNodes.setCompositeKeyHash;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             Helpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updaters.set(composer, ComposeNodes.setModifier, materialized);

@@ -6,7 +6,6 @@ import functions.Action;
 import functions.ComposableContent;
 
 import internal.Callback;
-import internal.Checks;
 
 import lambdas.ComposableLambdas;
 
@@ -44,6 +43,7 @@ import ui.Modifiers;
 import util.Helpers;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom area with the mini player stacked above the navigation bar. While playing is false
@@ -91,7 +91,7 @@ public final class PlayerBarContent implements ComposableContent {
             Updaters.set(composer, ComposeNodes.setMeasurePolicy, columnPolicy);
             Updaters.set(composer, ComposeNodes.setLocals, locals);
             SetterBlock setKeyHash = ComposeNodes.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Helpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, ComposeNodes.setModifier, materialized);

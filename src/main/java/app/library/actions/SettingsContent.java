@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import internal.Callback;
-import internal.Checks;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
@@ -83,6 +82,7 @@ import util.Helpers;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body shared by several screens. kind decides how payload, extra and state are cast.
@@ -124,7 +124,7 @@ public final class SettingsContent implements Function3 {
                     RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int flags = ((Number) changedObject).intValue();
-                    Checks.checkNotNullParameter(scope, "$this$NavigationBar");
+                    Intrinsics.checkNotNullParameter(scope, "$this$NavigationBar");
                     // When the caller left bits 0x6 empty, this records the scope's change state
                     // here: 4 if the scope changed, 2 if it did not.
                     if ((flags & 6) == 0) {
@@ -142,7 +142,7 @@ public final class SettingsContent implements Function3 {
                             // The library tab also stays selected on any route starting with
                             // "playlist/", for example "playlist/42". The null check keeps
                             // startsWith from running when no route is current.
-                            boolean selected = Checks.areEqual(currentRoute, route)
+                            boolean selected = Intrinsics.areEqual(currentRoute, route)
                                     || tab.route.equals("library") && currentRoute != null && Strings.startsWith(currentRoute, "playlist/", false);
                             // Each tab's click action sits in its own replaceable group. Every
                             // start must be matched by the end below, or the groups of the
@@ -174,7 +174,7 @@ public final class SettingsContent implements Function3 {
                     LazyItemScope itemScope = (LazyItemScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int flags = ((Number) changedObject).intValue();
-                    Checks.checkNotNullParameter(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // Skips only when bit 0x10 is set, bit 0x1 is clear and the composer allows
                     // skipping. The same test guards kinds 2, 3 and the default card.
                     if ((flags & 0x11) == 16 && composer.skipping()) {
@@ -211,7 +211,7 @@ public final class SettingsContent implements Function3 {
                     ColumnScope columnScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int flags = ((Number) changedObject).intValue();
-                    Checks.checkNotNullParameter(columnScope, "$this$DropdownMenu");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                     if ((flags & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -250,7 +250,7 @@ public final class SettingsContent implements Function3 {
                     ColumnScope columnScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int flags = ((Number) changedObject).intValue();
-                    Checks.checkNotNullParameter(columnScope, "$this$SettingsCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                     if ((flags & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -280,7 +280,7 @@ public final class SettingsContent implements Function3 {
                         // The composite key hash is written only when the node is new or the
                         // remembered hash differs from the current one. This avoids a write on
                         // every recomposition.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             Helpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         SetterBlock setModifier = ComposeNodes.setModifier;
@@ -301,7 +301,7 @@ public final class SettingsContent implements Function3 {
                         }
                         Updaters.set(composer, setPolicy, columnPolicy);
                         Updaters.set(composer, setLocals, columnLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             Helpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Updaters.set(composer, setModifier, columnModifier);
@@ -335,7 +335,7 @@ public final class SettingsContent implements Function3 {
                         composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 10));
                         Context context = (Context) payload;
-                        Checks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         // getExternalFilesDir returns null when shared storage is unavailable. The
                         // base directory then falls back to a "music" folder under the app's
                         // internal files directory.
@@ -357,7 +357,7 @@ public final class SettingsContent implements Function3 {
                     ColumnScope columnScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int flags = ((Number) changedObject).intValue();
-                    Checks.checkNotNullParameter(columnScope, "$this$SettingsCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                     if ((flags & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -380,7 +380,7 @@ public final class SettingsContent implements Function3 {
                         SetterBlock setLocals = ComposeNodes.setLocals;
                         Updaters.set(composer, setLocals, rowLocals);
                         SetterBlock setKeyHash = ComposeNodes.setCompositeKeyHash;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             Helpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         SetterBlock setModifier = ComposeNodes.setModifier;
@@ -398,7 +398,7 @@ public final class SettingsContent implements Function3 {
                         }
                         Updaters.set(composer, setPolicy, columnPolicy);
                         Updaters.set(composer, setLocals, columnLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             Helpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Updaters.set(composer, setModifier, columnModifier);

@@ -6,7 +6,6 @@ import Q3.SuspendLambda;
 
 import X3.ComposableContent;
 
-import Y3.Intrinsics;
 
 import J2.ResultKt;
 
@@ -26,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once per launch: if the view state still matches, passes items to itemHandler and drops
@@ -66,7 +66,7 @@ public final class PruneStaleEntries extends SuspendLambda implements Composable
         Object value2 = stateHolder1.getValue();
 
         // Nothing changes while viewStateHolder.a and d disagree.
-        if (!Intrinsics.a(value1, value2)) {
+        if (!Intrinsics.areEqual(value1, value2)) {
             return Unit.a;
         }
 
@@ -75,7 +75,7 @@ public final class PruneStaleEntries extends SuspendLambda implements Composable
         QueueItem item2 = (QueueItem) stateHolder1.getValue();
 
         // A null item from session.g passes this check.
-        if (item != null && !Intrinsics.a(item2, item)) {
+        if (item != null && !Intrinsics.areEqual(item2, item)) {
             return Unit.a;
         }
 
@@ -95,7 +95,7 @@ public final class PruneStaleEntries extends SuspendLambda implements Composable
             QueueItem value = (QueueItem) stateHolder1.getValue();
             String key2 = value.o;
             // Afterwards entries holds at most the current item's key.
-            if (!Intrinsics.a(key, key2)) {
+            if (!Intrinsics.areEqual(key, key2)) {
                 map.put(entry.getKey(), entry.getValue());
             }
         }

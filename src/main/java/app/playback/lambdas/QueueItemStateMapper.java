@@ -15,10 +15,10 @@ import o.ItemState;
 
 import kotlin.jvm.functions.Function1;
 
-import Y3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v2.QueueItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a QueueEntry to an ItemState, carrying a per-key Float in cache from entry.b() to
@@ -64,7 +64,7 @@ public final class QueueItemStateMapper extends Lambda implements Function1 {
 
             // With 2 cached under b's key and different keys: 1 if holder.c or isLooping is true,
             // else 3. Equal keys keep 2.
-            if (!Intrinsics.a(((QueueItem) entry.c()).o, ((QueueItem) entry.b()).o)) {
+            if (!Intrinsics.areEqual(((QueueItem) entry.c()).o, ((QueueItem) entry.b()).o)) {
                 State state = this.holder.c;
                 if (((Boolean) state.getValue()).booleanValue() || ((Boolean) this.isLooping.getValue()).booleanValue()) {
                     value = Float.valueOf(value - 1.0F);

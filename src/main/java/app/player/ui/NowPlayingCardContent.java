@@ -16,6 +16,7 @@ import app.playback.PlayerUiState;
 import common.CommonUi;
 
 import model.Track;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card with a bar across the top, then a row of artwork, title and artist, a play or pause button
@@ -68,7 +69,7 @@ public final class NowPlayingCardContent implements X3.e_2 {
             v0.h_2 setKeyHash = v0.i_2.f;
             // The key hash is written only when composer.O is set or the stored value differs from
             // the current hash.
-            if (composer.O || !Y3.j_2.a(composer.K(), Integer.valueOf(columnKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(columnKeyHash))) {
                 m.p_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             v0.h_2 setModifier = v0.i_2.c;
@@ -108,7 +109,7 @@ public final class NowPlayingCardContent implements X3.e_2 {
             }
             L.d_2.T(composer, setMeasurePolicy, rowMeasurePolicy);
             L.d_2.T(composer, setLocals, rowLocals);
-            if (composer.O || !Y3.j_2.a(composer.K(), Integer.valueOf(rowKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(rowKeyHash))) {
                 m.p_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             L.d_2.T(composer, setModifier, rowMaterialized);
@@ -131,7 +132,7 @@ public final class NowPlayingCardContent implements X3.e_2 {
             }
             L.d_2.T(composer, setMeasurePolicy, textMeasurePolicy);
             L.d_2.T(composer, setLocals, textLocals);
-            if (composer.O || !Y3.j_2.a(composer.K(), Integer.valueOf(textKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(textKeyHash))) {
                 m.p_2.n(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             L.d_2.T(composer, setModifier, textMaterialized);

@@ -14,6 +14,7 @@ import app.playback.PlayerUiState;
 import common.CommonUi;
 
 import model.Track;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one queue row (position, title, subtitle and duration) for the item at index. super(4)
@@ -63,7 +64,7 @@ public final class QueueItemRow extends Y3.k_2 implements X3.g_2 {
             String trackId = track.id;
             Track current = this.playerState.current;
             // The row of the track that is playing now is highlighted
-            boolean isCurrent = Y3.j_2.a(trackId, current != null ? current.id : null);
+            boolean isCurrent = Intrinsics.areEqual(trackId, current != null ? current.id : null);
             X.n_2 modifier = X.n_2.a;
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             composer.U(-2132669870);
@@ -105,7 +106,7 @@ public final class QueueItemRow extends Y3.k_2 implements X3.g_2 {
             v0.h_2 setLocals = v0.i_2.d;
             L.d_2.T(composer, setLocals, rowLocals);
             v0.h_2 setKeyHash = v0.i_2.f;
-            if (composer.O || !Y3.j_2.a(composer.K(), Integer.valueOf(rowKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(rowKeyHash))) {
                 m.p_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             v0.h_2 setModifier = v0.i_2.c;
@@ -140,7 +141,7 @@ public final class QueueItemRow extends Y3.k_2 implements X3.g_2 {
             }
             L.d_2.T(composer, setMeasurePolicy, columnMeasurePolicy);
             L.d_2.T(composer, setLocals, columnLocals);
-            if (composer.O || !Y3.j_2.a(composer.K(), Integer.valueOf(columnKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(columnKeyHash))) {
                 m.p_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             L.d_2.T(composer, setModifier, columnMaterialized);

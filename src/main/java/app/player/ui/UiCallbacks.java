@@ -16,6 +16,7 @@ import app.library.actions.MusicViewModel;
 import app.playback.PlayerUiState;
 
 import model.Playlist;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind picks one of four callbacks: 0 fills the queue list, 1 fills the mix row, 2 adds songs to a
@@ -45,7 +46,7 @@ public final class UiCallbacks implements X3.c_2 {
             case 0:
                 {
                     v.f_2 scope = (v.f_2) obj;
-                    Y3.j_2.f(scope, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     PlayerUiState playerUiState = (PlayerUiState) owner;
                     List list = playerUiState.queue;
                     h4.p_2 keyFactory = new h4.p_2(7);
@@ -62,7 +63,7 @@ public final class UiCallbacks implements X3.c_2 {
             case 1:
                 {
                     v.f_2 scope = (v.f_2) obj;
-                    Y3.j_2.f(scope, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                     List list = (List) owner;
                     int size = list.size();
                     ItemContentType contentType = new ItemContentType(4, list);
@@ -74,7 +75,7 @@ public final class UiCallbacks implements X3.c_2 {
             case 2:
                 {
                     List songs = (List) obj;
-                    Y3.j_2.f(songs, "songs");
+                    Intrinsics.checkNotNullParameter(songs, "songs");
                     Playlist playlist = (Playlist) owner;
                     // A null playlist or an empty song list adds nothing. The state is still set
                     // to false in every case.
@@ -105,10 +106,10 @@ public final class UiCallbacks implements X3.c_2 {
                             // Send the user to the system screen that grants drawing over other apps
                             mutableState.setValue(Boolean.TRUE);
                             int serviceState = OverlayService.state;
-                            Y3.j_2.f(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                                     Uri.parse("package:" + context.getPackageName())).addFlags(268435456);
-                            Y3.j_2.e(intent, "addFlags(...)");
+                            Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
                             // A failure to start the settings screen is passed to J2.E_2.j, and
                             // the toast below still shows.
                             try {

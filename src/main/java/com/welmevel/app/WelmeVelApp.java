@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import lang.Intrinsics;
 
 import app.youtube.NewPipeDownloader;
 
 import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.localization.Localization;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application entry point.
@@ -39,7 +39,7 @@ public final class WelmeVelApp extends Application {
     public final AppContainer getContainer() {
         AppContainer container = this.container;
         if (container == null) {
-            Intrinsics.throwUninitialized("container");
+            Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
         return container;
