@@ -1,6 +1,7 @@
 package A;
 
 import app.library.actions.MusicViewModel;
+import kotlin.Unit;
 
 /**
  * A bound reference to a view model method taking one Boolean. The last constructor argument picks
@@ -17,6 +18,6 @@ public final class E0_2 extends Y3.h_2 implements X3.c_2 {
     @Override
     public final Object b(Object value) {
         ((MusicViewModel) this.receiver).setAutoplay((Boolean) value);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.chips;
 
 import app.library.actions.MusicViewModel;
+import kotlin.Unit;
 
 /**
  * A mood chip's click: runs the home search for the chip's text, which then shows as the mood.
@@ -19,6 +20,6 @@ public final class SearchChip implements X3.a_2 {
     @Override
     public final Object a() {
         viewModel.search(chip);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.download;
 
 import app.library.actions.MusicViewModel;
 import model.AudioQuality;
+import kotlin.Unit;
 
 /**
  * Cancels the stored request. Both variants do the same thing, so the variant value has no effect.
@@ -22,10 +23,10 @@ public final class CancelDownloadAction implements X3.a_2 {
         switch (variant) {
             case 0:
                 viewModel.cancelDownload(request);
-                return K3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.cancelDownload(request);
-                return K3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.download;
 import app.library.actions.MusicViewModel;
 import app.pages.DrawerPage;
 import app.screens.DrawerScreen;
+import kotlin.Unit;
 
 /**
  * Recomposes DrawerScreen when variant is 0, and DrawerPage for any other value. The Integer
@@ -32,12 +33,12 @@ public final class ComposeEntry implements X3.e_2 {
                 // L.d_2.X.
                 int changedFlags = L.d_2.X(this.$$changed | 1);
                 DrawerScreen.show(this.$viewModel, this.$openDrawer, composer2, changedFlags);
-                return K3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = L.d_2.X(this.$$changed | 1);
                 DrawerPage.show(this.$viewModel, this.$openDrawer, composer2, changedFlags);
-                return K3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

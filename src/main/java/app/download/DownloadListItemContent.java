@@ -15,6 +15,7 @@ import tracks.TrackRowKt;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composes one row of the reorderable list. The row follows the drag, carries the drag gesture,
@@ -214,6 +215,6 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
             composer.p(true);
             composer.p(false);
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.library.actions.MusicViewModel;
 import model.Playlist;
 import model.Track;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * If the track is already downloaded, only a toast is shown. Otherwise the track is queued and a
@@ -42,6 +43,6 @@ public final class DownloadToastAction implements X3.a_2 {
             viewModel.downloadSong(track, false, playlist != null ? playlist.name : null);
             Toast.makeText(context, "Download queued", 0).show();
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

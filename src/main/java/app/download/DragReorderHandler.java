@@ -8,6 +8,7 @@ import app.util.StateUtils;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * For each drag event, adds the delta to the offset and finds the dragged track's current index.
@@ -70,6 +71,6 @@ public final class DragReorderHandler implements X3.e_2 {
                 dragIndex--;
             }
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.Unit;
+
 /**
  * Clears one flag and sets the other. Both variants do the same thing, so the variant value
  * changes nothing.
@@ -23,13 +25,13 @@ public final class FlagResetAction implements X3.a_2 {
                     // The clear runs first, so if both fields hold the same state it ends up TRUE.
                     flagToClear.setValue(Boolean.FALSE);
                     flagToSet.setValue(Boolean.TRUE);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     flagToClear.setValue(Boolean.FALSE);
                     flagToSet.setValue(Boolean.TRUE);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

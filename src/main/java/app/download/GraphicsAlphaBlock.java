@@ -2,6 +2,7 @@ package app.download;
 
 import L.d0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class GraphicsAlphaBlock implements X3.c_2 {
     public final boolean selected;
@@ -20,6 +21,6 @@ public final class GraphicsAlphaBlock implements X3.c_2 {
         e0.L_2 scope = (e0.L_2) layerScope;
         Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
         scope.q(selected ? dragOffset.j() : 0.0F);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

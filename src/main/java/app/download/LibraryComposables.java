@@ -8,10 +8,10 @@ import I.T_2;
 import I.h1_2;
 import I.q0_2;
 
-import K3.o_2;
 import L.p_2;
 import components.Sections;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Composable content lambdas; the instance's index picks which one runs.
 public final class LibraryComposables implements X3.f_2 {
@@ -62,7 +62,7 @@ public final class LibraryComposables implements X3.f_2 {
     this.lambdaIndex = i;
   }
 
-  private static final o_2 jumpBackInHeader(v.c_2 scope, p_2 composer, int changed) {
+  private static final Unit jumpBackInHeader(v.c_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$item");
     // Skip when nothing changed and the composer allows skipping.
     if ((changed & 17) == 16 && composer.B()) {
@@ -72,20 +72,20 @@ public final class LibraryComposables implements X3.f_2 {
       // there end with 6, which has the extra bit 2 set.
       Sections.sectionHeader("Jump back in", androidx.compose.foundation.layout.a_2.k(X.n_2.a, 20, 0.0F, 2), null, composer, 54, 4);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 likedSongsHeader(v.c_2 scope, p_2 composer, int changed) {
+  private static final Unit likedSongsHeader(v.c_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       Sections.sectionHeader("Liked songs", androidx.compose.foundation.layout.a_2.k(X.n_2.a, 20, 0.0F, 2), null, composer, 54, 4);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 loadingBox(v.c_2 scope, p_2 composer, int changed) {
+  private static final Unit loadingBox(v.c_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -118,20 +118,20 @@ public final class LibraryComposables implements X3.f_2 {
       h1_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
       composer.p(true);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 noResultsMessage(v.c_2 scope, p_2 composer, int changed) {
+  private static final Unit noResultsMessage(v.c_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       Sections.emptyMessage("No results right now. Try a different mood.", null, composer, 6, 2);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 newButtonContent(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit newButtonContent(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -142,70 +142,70 @@ public final class LibraryComposables implements X3.f_2 {
       u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(X.n_2.a, 6));
       M2_2.b("New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 inProgressHeader(v.c_2 scope, p_2 composer, int changed) {
+  private static final Unit inProgressHeader(v.c_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       Sections.sectionHeader("In progress", null, null, composer, 6, 6);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 failedHeader(v.c_2 scope, p_2 composer, int changed) {
+  private static final Unit failedHeader(v.c_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       Sections.sectionHeader("Failed", null, null, composer, 6, 6);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 retryText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit retryText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       M2_2.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 clearText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit clearText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       M2_2.b("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 deleteText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit deleteText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       M2_2.b("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 cancelText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit cancelText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       M2_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 createPlaylistContent(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit createPlaylistContent(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -216,10 +216,10 @@ public final class LibraryComposables implements X3.f_2 {
       u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(X.n_2.a, 6));
       M2_2.b("Create playlist", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 queueContent(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit queueContent(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -283,30 +283,30 @@ public final class LibraryComposables implements X3.f_2 {
       // two in step.
       M2_2.b("Queue", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((R2_2) composer.k(S2_2.a)).l, composer, 6, 0, 65534);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 removeText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit removeText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       M2_2.b("Remove", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 bottomSpacer(v.c_2 scope, p_2 composer, int changed) {
+  private static final Unit bottomSpacer(v.c_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$item");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       u.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(X.n_2.a, 16));
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 deleteDialogText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit deleteDialogText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -315,10 +315,10 @@ public final class LibraryComposables implements X3.f_2 {
       // and DeleteDialogButton have separate indices.
       M2_2.b("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 cancelDialogText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit cancelDialogText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -327,10 +327,10 @@ public final class LibraryComposables implements X3.f_2 {
       // index and constant.
       M2_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 playAllContent(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit playAllContent(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$Button");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -339,10 +339,10 @@ public final class LibraryComposables implements X3.f_2 {
       u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(X.n_2.a, 4));
       M2_2.b("Play all", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 shuffleContent(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit shuffleContent(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -396,10 +396,10 @@ public final class LibraryComposables implements X3.f_2 {
       u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(X.n_2.a, 4));
       M2_2.b("Shuffle", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 downloadContent(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit downloadContent(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -408,10 +408,10 @@ public final class LibraryComposables implements X3.f_2 {
       u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(X.n_2.a, 4));
       M2_2.b("Download", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 addFromDeviceContent(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit addFromDeviceContent(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -456,30 +456,30 @@ public final class LibraryComposables implements X3.f_2 {
       u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(X.n_2.a, 6));
       M2_2.b("Add from device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 clearHistoryText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit clearHistoryText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       M2_2.b("Clear recent history", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 eraseAllDataText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit eraseAllDataText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       M2_2.b("Erase all app data", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 settingsCardContent(u.w_2 scope, p_2 composer, int changed) {
+  private static final Unit settingsCardContent(u.w_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -492,20 +492,20 @@ public final class LibraryComposables implements X3.f_2 {
       u.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(X.n_2.a, 8));
       M2_2.b("Audio is streamed and downloaded from YouTube. Downloads are for personal use only. Respect copyright and YouTube's Terms of Service.", null, ((Q_2) composer.k(T_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((R2_2) composer.k(S2_2.a)).l, composer, 6, 0, 65530);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 eraseText(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit eraseText(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
     } else {
       M2_2.b("Erase", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final o_2 cancelTextButtonContent(u.U_2 scope, p_2 composer, int changed) {
+  private static final Unit cancelTextButtonContent(u.U_2 scope, p_2 composer, int changed) {
     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
     if ((changed & 17) == 16 && composer.B()) {
       composer.P();
@@ -513,7 +513,7 @@ public final class LibraryComposables implements X3.f_2 {
       // This is reached for index 25 and for every index the switch does not list.
       M2_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.download;
 import app.library.actions.LoadHomeCoroutine;
 import app.library.actions.MusicViewModel;
 import app.library.actions.SearchUiState;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts a home load only when the home state is idle and empty.
@@ -20,7 +21,7 @@ public final class LoadAutoplayCoroutine extends Q3.i_2 implements X3.e_2 {
         h4.v_2 scope = (h4.v_2) obj;
         // Each call to i runs on a fresh instance created by j, not on this one.
         LoadAutoplayCoroutine coroutine = (LoadAutoplayCoroutine) j((O3.d_2) obj2, scope);
-        K3.o_2 unit = K3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -40,6 +41,6 @@ public final class LoadAutoplayCoroutine extends Q3.i_2 implements X3.e_2 {
         if (value.results.isEmpty() && !value.loading && value.error == null) {
             h4.x_2.t(androidx.lifecycle.Q_2.k(musicViewModel), null, null, new LoadHomeCoroutine(musicViewModel, null), 3);
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.player.ui.ContentTypeKey;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Modes 0 and 1 fill a LazyRow, mode 2 takes a playlist name, and mode 3 takes a minute count.
@@ -49,7 +50,7 @@ public final class MixLazyRowContent implements X3.c_2 {
                     // below renders recent rows through mode 2.
                     MixListItemContent chipContent = new MixListItemContent(recentMixes, this.viewModel, uiState, 1);
                     $this$LazyRow.b(chipCount, chipKey, chipContentType, new T.a_2(-632812321, chipContent, true));
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -63,7 +64,7 @@ public final class MixLazyRowContent implements X3.c_2 {
                     ContentTypeKey trackContentType = new ContentTypeKey(6, recentMixes);
                     MixListItemContent trackContent = new MixListItemContent(recentMixes, this.viewModel, uiState, 2);
                     $this$LazyRow.b(trackCount, trackKey, trackContentType, new T.a_2(-632812321, trackContent, true));
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -74,7 +75,7 @@ public final class MixLazyRowContent implements X3.c_2 {
                     h4.x_2.t(androidx.lifecycle.Q_2.k(viewModel), null, null, new CreatePlaylist(viewModel, it, null), 3);
                     L.a0_2 cancelled = this.uiState;
                     cancelled.setValue(Boolean.FALSE);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -86,7 +87,7 @@ public final class MixLazyRowContent implements X3.c_2 {
                     viewModel.showMessage("Sleep timer: " + minutes + " min");
                     L.a0_2 cancelled = this.uiState;
                     cancelled.setValue(Boolean.FALSE);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -12,6 +12,7 @@ import app.tracks.TrackRow;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Arity 4: scope, index or item, composer, and change flags. Modes 0 to 2 render the element at
@@ -85,7 +86,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                         I.P_2.a(selected, chipAction, T.f_2.b(-1107213148, new ChipContent(chip, 1), composerScope), null, false, null, null, null, null, null, null, null, composerScope, 384, 0);
                         composerScope.p(false);
                     }
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -123,7 +124,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                         TrackRow.Content(track, trackAction, composerScope, 0);
                         composerScope.p(false);
                     }
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -158,7 +159,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                         TrackRow.Content(track, trackAction, composerScope, 0);
                         composerScope.p(false);
                     }
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -193,7 +194,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                         final v2.k_2 preview3 = preview2;
                         a4.a_2.c(preview3, state, overlayContent, composerScope, 384);
                     }
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

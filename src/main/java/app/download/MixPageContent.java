@@ -20,6 +20,7 @@ import app.player.ui.MixHeader;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serves several composable lambdas and picks its body by mode. Both constructors set
@@ -51,7 +52,7 @@ public final class MixPageContent implements X3.f_2 {
         // matching state and used under the matching receiver, or a cast fails.
         String text;
         X.n_2 modifier = X.n_2.a;
-        K3.o_2 unit = K3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         L.a0_2 uiState = this.uiState;
         L.U_2 empty = L.l_2.a;
         MusicViewModel viewModel = this.viewModel;

@@ -14,10 +14,11 @@ import androidx.compose.foundation.layout.FillElement;
 import app.library.actions.MusicViewModel;
 import app.player.ui.UiCallbacks;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Card body with two rows, each a text column followed by a switch: autoplay, and floating
- * controls. A footer line comes after them. Every path returns K3.o_2.a.
+ * controls. A footer line comes after them. Every path returns Unit.INSTANCE.
  */
 public final class PlaybackSettingsCard implements X3.f_2 {
     public final MusicViewModel $viewModel;
@@ -46,7 +47,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
         // be skipped. For changed = 17 the result is 17 and the body always runs.
         if (dirtyBits == 16 && composer2.B()) {
             composer2.P();
-            return K3.o_2.a;
+            return Unit.INSTANCE;
         }
         X.n_2 modifier = X.n_2.a;
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -191,6 +192,6 @@ public final class PlaybackSettingsCard implements X3.f_2 {
         E0.I_2 footerStyle = l1_2.k(composer2).l;
         long footerColor = l1_2.j(composer2).s;
         M2_2.b("Playback controls also appear in the notification shade and on your lock screen.", null, footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer2, 6, 0, 65530);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import material.Texts;
 import runtime.Composer;
 
 import widgets.IconWidget;
+import kotlin.Unit;
 
 /**
  * Composable content lambdas of the search bar, home's refresh, the player, the playlist screens and
@@ -77,7 +78,7 @@ public final class PlaylistComposables implements X3.e_2, X3.f_2 {
         } else {
             Texts.text(words[lambdaIndex], null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.rows.DownloadRowContent;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Fills one of two lazy lists. Fields hold different types depending on the constructor: in
@@ -132,7 +133,7 @@ public final class QueueLazyContent implements X3.c_2 {
                     ResultItemContent resultItem = new ResultItemContent(topResults, mutableState5, musicViewModel, mutableState, context, mutableState4);
                     LazyColumn.b(size, indexedKey, contentType, new T.a_2(-632812321, resultItem, true));
                 }
-                return K3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyColumn = (v.f_2) obj;
@@ -182,7 +183,7 @@ public final class QueueLazyContent implements X3.c_2 {
                     PlaylistItemsContent pendingRow = new PlaylistItemsContent(pending, set, set2, musicViewModel2, pending, context2);
                     LazyColumn.b(size4, pendingIndexedKey, pendingType, new T.a_2(-632812321, pendingRow, true));
                 }
-                return K3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

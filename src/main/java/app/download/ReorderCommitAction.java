@@ -10,6 +10,7 @@ import app.util.StateUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Drag end clears the drag state, then saves the new order only when its ids differ from the
@@ -62,6 +63,6 @@ public final class ReorderCommitAction implements X3.a_2 {
             // task receives.
             h4.x_2.t(androidx.lifecycle.Q_2.k(viewModel), null, null, new ReorderTracksTask(viewModel, listId, ordered, null), 3);
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

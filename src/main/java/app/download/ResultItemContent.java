@@ -12,6 +12,7 @@ import tracks.TrackRowKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * A home result row: the track row of the item at the index. A tap plays it within the home
@@ -45,6 +46,6 @@ public final class ResultItemContent implements X3.g_2 {
                 new TrackMenuAction(context, downloaded, viewModel, track, 2), null, new TrackAction(viewModel, track, 11),
                 new TrackAction(viewModel, track, 12), new TrackAction(viewModel, track, 13), new TrackAction(viewModel, track, 14), null,
                 false, null, composer, 0, 0, 0);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.download;
 
 import app.library.actions.MusicViewModel;
 import app.screen.ScreenKt;
+import kotlin.Unit;
 
 /**
  * Restart block. Both variants set bit 1 in changed and pass it through L.d_2.X. Variant 0 calls
@@ -29,13 +30,13 @@ public final class ScreenContentBlock implements X3.e_2 {
                     // Example: changed 4 becomes 5 before X is applied.
                     int flags = L.d_2.X(changed | 1);
                     android.support.v4.media.session.b_2.e(viewModel, composer, flags);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = L.d_2.X(changed | 1);
                     ScreenKt.Screen(viewModel, composer, flags);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

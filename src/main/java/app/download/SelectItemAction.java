@@ -4,6 +4,7 @@ import L.d0_2;
 
 import model.Track;
 import app.util.StateUtils;
+import kotlin.Unit;
 
 public final class SelectItemAction implements X3.c_2 {
     public final Track track;
@@ -25,6 +26,6 @@ public final class SelectItemAction implements X3.c_2 {
         long startOffset = ((d0.c_2) position).a_3;
         draggingId.setValue(track.id);
         StateUtils.setFloat(dragOffset, 0.0F);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import model.Track;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Copies the source track list into the displayed order, except during a drag or while a committed
@@ -29,7 +30,7 @@ public final class SelectionSyncAction extends Q3.i_2 implements X3.e_2 {
         // The copy made by j shares the same four state holders, so running its body updates the
         // same state as this instance.
         SelectionSyncAction selectionSyncAction = (SelectionSyncAction) j((O3.d_2) continuation, coroutineScope);
-        K3.o_2 unit = K3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         selectionSyncAction.l(unit);
         return unit;
     }
@@ -42,7 +43,7 @@ public final class SelectionSyncAction extends Q3.i_2 implements X3.e_2 {
     @Override
     public final Object l(Object result) {
         J2.E_2.M(result);
-        K3.o_2 unit = K3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Leave the displayed order alone while an item is being dragged
         if ((String) draggingId.getValue() != null) {
             return unit;

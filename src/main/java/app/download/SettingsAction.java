@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * variant 0 shuffles and plays, or searches; 1 re-searches; 2 stops after the current track; any
@@ -90,6 +91,6 @@ public final class SettingsAction implements X3.a_2 {
                 break;
             }
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

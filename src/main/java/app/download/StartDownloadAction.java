@@ -3,6 +3,7 @@ package app.download;
 import app.library.actions.MusicViewModel;
 import app.library.actions.StartDownloadTask;
 import model.Track;
+import kotlin.Unit;
 
 /**
  * Hands the track and list id to a new StartDownloadTask launched through the view model. No
@@ -24,6 +25,6 @@ public final class StartDownloadAction implements X3.a_2 {
         MusicViewModel viewModel = this.viewModel;
         Track track = this.track;
         h4.x_2.t(androidx.lifecycle.Q_2.k(viewModel), null, null, new StartDownloadTask(viewModel, listId, track, null), 3);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.download;
 
 import app.library.actions.MusicViewModel;
 import model.Track;
+import kotlin.Unit;
 
 /**
  * The track menu actions. Each screen numbers its five from its own base (5, 15, 20), so the mode
@@ -35,6 +36,6 @@ public final class TrackAction implements X3.a_2 {
                 viewModel.selectTrack(track);
                 break;
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.library.actions.MusicViewModel;
 import model.Track;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A row tap: plays the track within the list the state holds. Modes 0 and 1 are the "Jump back
@@ -25,6 +26,6 @@ public final class TrackStateAction implements X3.a_2 {
     @Override
     public final Object a() {
         viewModel.playTrackInQueue(track, (List) listState.getValue());
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,6 @@ import text.Strings;
 
 import model.Track;
 
-import values.UnitValue;
 import values.ValuePair;
 
 import java.util.ArrayList;
@@ -42,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Suspend block with two arguments. It scans MediaStore audio and returns LocalFolder objects, or
@@ -64,7 +64,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invoke(Object scope, Object continuation) {
         TaskScope taskScope = TaskScope.of(scope);
-        return ((LocalFoldersLoader) create(ResumeHandle.of(continuation), taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LocalFoldersLoader) create(ResumeHandle.of(continuation), taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

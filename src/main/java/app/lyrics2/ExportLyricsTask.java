@@ -2,7 +2,6 @@ package app.lyrics2;
 
 import J2.E_2;
 
-import K3.o_2;
 
 import Q3.i_2;
 
@@ -23,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ExportLyricsTask extends i_2 implements e_2
 {
@@ -51,7 +51,7 @@ public final class ExportLyricsTask extends i_2 implements e_2
     // Runs the body directly: it never suspends, and its callers are already on the IO dispatcher.
     public final boolean run()
     {
-        return (Boolean) l(o_2.a);
+        return (Boolean) l(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ExportLyricsTask extends i_2 implements e_2
         v_2 scope = (v_2) o1;
         d_2 continuation = (d_2) o2;
 
-        return ((ExportLyricsTask) j(continuation, scope)).l(o_2.a);
+        return ((ExportLyricsTask) j(continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ExportLyricsTask extends i_2 implements e_2
                 throw th;
             }
             a4.a_2.q(fileOutputStream, null);
-            result = o_2.a;
+            result = Unit.INSTANCE;
         }
         catch(Throwable th2)
         {

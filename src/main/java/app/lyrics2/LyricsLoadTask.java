@@ -2,7 +2,6 @@ package app.lyrics2;
 
 import J2.E_2;
 
-import K3.o_2;
 
 import Q3.i_2;
 
@@ -24,6 +23,7 @@ import java.io.File;
 
 import model.Track;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LyricsLoadTask extends i_2 implements e_2
 {
@@ -46,7 +46,7 @@ public final class LyricsLoadTask extends i_2 implements e_2
         d_2 continuation = (d_2) o2;
 
         // Every run goes through a new task from j, so scope is never shared between runs.
-        return ((LyricsLoadTask) j(continuation, scope)).l(o_2.a);
+        return ((LyricsLoadTask) j(continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.lyrics2;
 
 import J2.E_2;
 
-import K3.o_2;
 
 import Q3.i_2;
 
@@ -17,6 +16,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import h4.v_2;
+import kotlin.Unit;
 
 public final class SaveLyricsUriTask extends i_2 implements e_2
 {
@@ -45,7 +45,7 @@ public final class SaveLyricsUriTask extends i_2 implements e_2
     // Runs the body directly: it never suspends, and its callers are already on the IO dispatcher.
     public final boolean run()
     {
-        return (Boolean) l(o_2.a);
+        return (Boolean) l(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SaveLyricsUriTask extends i_2 implements e_2
         v_2 scope = (v_2) o1;
         d_2 continuation = (d_2) o2;
 
-        return ((SaveLyricsUriTask) j(continuation, scope)).l(o_2.a);
+        return ((SaveLyricsUriTask) j(continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,6 @@ import B1.PlayerCommand;
 
 import com.welmevel.app.playback.PlaybackService;
 
-import K3.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +18,7 @@ import t2.PlayerCore;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0 takes a Track list, any other kind a String; both push a rebuilt MediaItemList when q is
@@ -74,6 +74,6 @@ public final class PlaybackQueueCollector implements FlowCollector {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.playback;
 
 import J2.ResultKt;
 
-import K3.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,6 +10,7 @@ import Q3.SuspendLambda;
 import X3.ComposableContent;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs player.startTrack(0L) once and completes without suspending.
@@ -25,7 +25,7 @@ public final class ResetSleepTimerCoroutine extends SuspendLambda implements Com
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ResetSleepTimerCoroutine) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.a);
+        return ((ResetSleepTimerCoroutine) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ResetSleepTimerCoroutine extends SuspendLambda implements Com
     public Object invokeSuspend(Object result) {
         ResultKt.M(result);
         this.player.startTrack(0L);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.youtube;
 
 import J2.ResultKt;
 
-import K3.Unit;
 
 import Q3.SuspendLambda;
 
@@ -18,6 +17,7 @@ import org.schabi.newpipe.extractor.MediaFormat;
 import org.schabi.newpipe.extractor.stream.AudioStream;
 import org.schabi.newpipe.extractor.stream.StreamInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that picks one audio stream for a video according to quality, optionally avoiding

@@ -4,7 +4,6 @@ import A.Z_2;
 
 import J2.ResultKt;
 
-import K3.Unit;
 
 import L3.m_2;
 import L3.t_2;
@@ -20,6 +19,7 @@ import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.search.SearchExtractor;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs one search and returns at most count items.

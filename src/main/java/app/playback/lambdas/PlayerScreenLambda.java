@@ -2,7 +2,6 @@ package app.playback.lambdas;
 
 import L3.ScreenActions;
 
-import K3.Unit;
 
 import L.Bits;
 import L.Composer;
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import v2.PlayerSession;
+import kotlin.Unit;
 
 /**
  * Composable body of arity two that forwards its ten captured values to ScreenActions.c.
@@ -61,6 +61,6 @@ public final class PlayerScreenLambda extends Lambda implements ComposableConten
         // playerState, scope, stateSource, sessionKey, leftLookup, rightLookup, queueLookup, itemLookup, sortLookup, filterLookup
         ScreenActions.c(this.playerState, this.scope, this.stateSource, this.sessionKey, this.leftLookup, this.rightLookup, this.queueLookup, this.itemLookup, this.sortLookup, this.filterLookup, (Composer) composer, composable, composable2);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

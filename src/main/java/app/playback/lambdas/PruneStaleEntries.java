@@ -9,7 +9,6 @@ import X3.ComposableContent;
 
 import J2.ResultKt;
 
-import K3.Unit;
 
 import L.MutableState2;
 import L.State;
@@ -26,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs once per launch: if the view state still matches, passes items to itemHandler and drops
@@ -49,7 +49,7 @@ public final class PruneStaleEntries extends SuspendLambda implements Composable
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((PruneStaleEntries) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.a);
+        return ((PruneStaleEntries) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PruneStaleEntries extends SuspendLambda implements Composable
 
         // Nothing changes while viewStateHolder.a and d disagree.
         if (!Intrinsics.areEqual(value1, value2)) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         PlayerSession session = this.playbackState;
@@ -76,7 +76,7 @@ public final class PruneStaleEntries extends SuspendLambda implements Composable
 
         // A null item from session.g passes this check.
         if (item != null && !Intrinsics.areEqual(item2, item)) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         List<QueueItem> list = (List) this.items.getValue();
@@ -105,6 +105,6 @@ public final class PruneStaleEntries extends SuspendLambda implements Composable
             this.entries.remove(key);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.playback.lambdas;
 
 import L3.ScreenActions;
 
-import K3.Unit;
 
 import L.Bits;
 import L.Composer;
@@ -17,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import v2.PlayerConfig;
 import v2.PlayerSession;
+import kotlin.Unit;
 
 /**
  * Composable body of arity two that forwards its captured session, config, scope and lookups to
@@ -86,6 +86,6 @@ public final class ScreenRenderLambda extends Lambda implements ComposableConten
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

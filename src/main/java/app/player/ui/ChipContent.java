@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import material.Texts;
+import kotlin.Unit;
 
 /**
  * A mood chip's label: its text.
@@ -17,6 +18,6 @@ public final class ChipContent implements X3.e_2 {
     @Override
     public final Object i(Object composer, Object changed) {
         Texts.text(chip, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 0, null, null, (runtime.Composer) composer, 0, 0, 0);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.playback.PlayerUiState;
 import data.LyricsData;
 
 import screens.PlayerScreens;
+import kotlin.Unit;
 
 /**
  * Kind 0 passes changed as PlayerUiState to queueSheet. Any other kind passes it as LyricsData to
@@ -37,13 +38,13 @@ public final class ComposableAdapter implements X3.e_2 {
                     // Bit 1 is forced on flags, so a value of 0 becomes 1.
                     int changedFlags = L.d_2.X(flags | 1);
                     PlayerScreens.queueSheet((PlayerUiState) changed, showTitle, (X3.c_2) onClick, composer, changedFlags);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int changedFlags = L.d_2.X(flags | 1);
                     LyricsScreen.lyricsPanel((LyricsData) changed, showTitle, (X3.a_2) onClick, composer, changedFlags);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

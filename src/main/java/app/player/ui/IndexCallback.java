@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.Unit;
+
 /**
  * The constructor fixes kind. A function target receives value as its argument, and a mutableState
  * target has value stored in it. Kind and target type therefore always agree, and the casts below
@@ -29,13 +31,13 @@ public final class IndexCallback implements X3.a_2 {
                 {
                     Integer integer = value;
                     ((X3.c_2) target).b(integer);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Integer integer = value;
                     ((L.a0_2) target).setValue(integer);
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.Unit;
+
 /**
  * Passes the stored index to onSelect, then calls onDone. The selection always comes first.
  */
@@ -19,6 +21,6 @@ public final class IndexClickAction implements X3.a_2 {
         Integer integer = index;
         onSelect.b(integer);
         onDone.a();
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.Unit;
+
 /**
  * Both kind branches call action.a() and return the same unit value, so kind does not change what
  * runs.
@@ -19,12 +21,12 @@ public final class InvokeAction implements X3.a_2 {
             case 0:
                 {
                     action.a();
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     action.a();
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,7 @@ import app.library.actions.SearchUiState;
 import material.ProgressIndicators;
 
 import widgets.IconWidget;
+import kotlin.Unit;
 
 /**
  * The daily-mix card's round button content: a spinner while the mix loads, else the shuffle icon.
@@ -29,6 +30,6 @@ public final class MixHeader implements X3.e_2 {
             IconWidget.render(graphics.VectorIcon.named("Rounded.Shuffle"), "Shuffle play", null, 0L, composer, 0, 0);
         }
         composer.end(false);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

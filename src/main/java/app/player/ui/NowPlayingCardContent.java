@@ -17,6 +17,7 @@ import common.CommonUi;
 
 import model.Track;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Card with a bar across the top, then a row of artwork, title and artist, a play or pause button
@@ -160,6 +161,6 @@ public final class NowPlayingCardContent implements X3.e_2 {
             composer.p(true);
             composer.p(true);
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

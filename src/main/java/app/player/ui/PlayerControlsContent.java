@@ -8,6 +8,7 @@ import app.playback.PlayerUiState;
 import icons.PlayIcons;
 
 import screens.PlayerIcons;
+import kotlin.Unit;
 
 /**
  * One class serves two contents picked by kind: 0 draws the play or pause icon, and any other
@@ -39,7 +40,7 @@ public final class PlayerControlsContent implements X3.e_2 {
                         q0_2.a(playerState.isPlaying ? PlayerIcons.pause() : PlayIcons.play(),
                                 playerState.isPlaying ? "Pause" : "Play", null, 0L, composer, 0, 12);
                     }
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -52,7 +53,7 @@ public final class PlayerControlsContent implements X3.e_2 {
                         M2_2.b(A.Z_2.g("Queue \u00b7 ", this.playerState.queue.size()), null, 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
-                    return K3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

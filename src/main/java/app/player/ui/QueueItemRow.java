@@ -15,6 +15,7 @@ import common.CommonUi;
 
 import model.Track;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws one queue row (position, title, subtitle and duration) for the item at index. super(4)
@@ -179,6 +180,6 @@ public final class QueueItemRow extends Y3.k_2 implements X3.g_2 {
             composer.p(true);
             composer.p(false);
         }
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import screens.PlayerScreens;
+import kotlin.Unit;
 
 /**
  * Calls PlayerScreens.playerPanel again with the same captured arguments.
@@ -32,6 +33,6 @@ public final class ScreenRecomposer implements X3.e_2 {
         // Bit 1 is always set before L.d_2.X, so flags 4 passes 5.
         int changed = L.d_2.X(flags | 1);
         PlayerScreens.playerPanel(showTitle, enabled, onClick, onSelect, onDismiss, onLongPress, composer, changed);
-        return K3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.playback.PlayerUiState;
 
 import model.Playlist;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind picks one of four callbacks: 0 fills the queue list, 1 fills the mix row, 2 adds songs to a
@@ -38,7 +39,7 @@ public final class UiCallbacks implements X3.c_2 {
 
     @Override
     public final Object b(Object obj) {
-        K3.o_2 unit = K3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
         Object state = this.state;
         Object viewModel = this.viewModel;
