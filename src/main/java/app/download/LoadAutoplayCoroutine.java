@@ -33,7 +33,7 @@ public final class LoadAutoplayCoroutine extends Q3.i_2 implements X3.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        J2.E_2.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MusicViewModel musicViewModel = this.$viewModel;
         SearchUiState value = (SearchUiState) musicViewModel.homeState.getValue();
         // Skips the launch while a load is running, when results already exist, or after an error,

@@ -42,7 +42,7 @@ public final class SelectionSyncAction extends Q3.i_2 implements X3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        J2.E_2.M(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Unit unit = Unit.INSTANCE;
         // Leave the displayed order alone while an item is being dragged
         if ((String) draggingId.getValue() != null) {

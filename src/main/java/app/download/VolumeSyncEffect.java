@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.ComposableContent;
-import result.ResultKt;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
 import suspending.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * A one-shot effect that copies the player position into progress.

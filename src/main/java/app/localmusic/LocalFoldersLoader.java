@@ -20,7 +20,6 @@ import ordering.ComparisonLambda;
 
 import permissions.PermissionChecks;
 
-import results.ResultChecks;
 
 import resumption.ResumeHandle;
 
@@ -42,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block with two arguments. It scans MediaStore audio and returns LocalFolder objects, or
@@ -69,7 +69,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Uri albumArtUri = FolderUtils.ALBUM_ART_URI;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");

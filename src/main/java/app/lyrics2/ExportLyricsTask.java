@@ -1,6 +1,5 @@
 package app.lyrics2;
 
-import J2.E_2;
 
 
 import Q3.i_2;
@@ -23,6 +22,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ExportLyricsTask extends i_2 implements e_2
 {
@@ -77,7 +77,7 @@ public final class ExportLyricsTask extends i_2 implements e_2
     {
         String basePath;
 
-        E_2.M(o);
+        ResultKt.throwOnFailure(o);
         v_2 scope = (v_2) this.scope;
         LyricsFetcher repo = repository;
         Track track = this.track;
@@ -117,10 +117,10 @@ public final class ExportLyricsTask extends i_2 implements e_2
         }
         catch(Throwable th2)
         {
-            result = E_2.j(th2);
+            result = ResultKt.createFailure(th2);
         }
         boolean z = true;
-        if(result instanceof K3.j_2)
+        if(result instanceof kotlin.Result.Failure)
             z = false;
         // Lyrics are cached only after a successful write, and the returned flag matches.
         if(z)

@@ -1,6 +1,5 @@
 package app.lyrics2;
 
-import J2.E_2;
 
 
 import Q3.i_2;
@@ -24,6 +23,7 @@ import java.io.File;
 import model.Track;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class LyricsLoadTask extends i_2 implements e_2
 {
@@ -61,7 +61,7 @@ public final class LyricsLoadTask extends i_2 implements e_2
     @Override
     public final Object l(Object value)
     {
-        E_2.M(value);
+        ResultKt.throwOnFailure(value);
         v_2 scope = (v_2) this.scope;
         Track track = this.track;
         String trackId = track.id;
@@ -84,9 +84,9 @@ public final class LyricsLoadTask extends i_2 implements e_2
             }
             catch(Throwable e)
             {
-                result = E_2.j(e);
+                result = ResultKt.createFailure(e);
             }
-            String text = (String) (result instanceof K3.j_2 ? null : result);
+            String text = (String) (result instanceof kotlin.Result.Failure ? null : result);
             if(text != null)
             {
                 Lyrics parsed = LrcParser.parse(text);
@@ -114,9 +114,9 @@ public final class LyricsLoadTask extends i_2 implements e_2
                     }
                     catch(Throwable e)
                     {
-                        fileResult = E_2.j(e);
+                        fileResult = ResultKt.createFailure(e);
                     }
-                    String text = (String) (fileResult instanceof K3.j_2 ? null : fileResult);
+                    String text = (String) (fileResult instanceof kotlin.Result.Failure ? null : fileResult);
                     if(text != null)
                     {
                         Lyrics parsed = LrcParser.parse(text);

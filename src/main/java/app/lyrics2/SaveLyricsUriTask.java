@@ -1,6 +1,5 @@
 package app.lyrics2;
 
-import J2.E_2;
 
 
 import Q3.i_2;
@@ -17,6 +16,7 @@ import android.net.Uri;
 
 import h4.v_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class SaveLyricsUriTask extends i_2 implements e_2
 {
@@ -74,7 +74,7 @@ public final class SaveLyricsUriTask extends i_2 implements e_2
         Uri uri = this.uri;
         LyricsFetcher repo = repository;
 
-        E_2.M(o);
+        ResultKt.throwOnFailure(o);
         v_2 scope = (v_2) this.scope;
         try
         {
@@ -82,10 +82,10 @@ public final class SaveLyricsUriTask extends i_2 implements e_2
         }
         catch(Throwable th)
         {
-            result = E_2.j(th);
+            result = ResultKt.createFailure(th);
         }
 
-        text = (String) (result instanceof K3.j_2 ? null : result);
+        text = (String) (result instanceof kotlin.Result.Failure ? null : result);
         if(text == null)
             return Boolean.FALSE;
 
@@ -99,7 +99,7 @@ public final class SaveLyricsUriTask extends i_2 implements e_2
         }
         catch(Throwable th2)
         {
-            E_2.j(th2);
+            ResultKt.createFailure(th2);
         }
         SharedPreferences cache = (SharedPreferences) repo.cache;
         // Same key LyricsLoadTask reads first. apply() writes the change asynchronously.

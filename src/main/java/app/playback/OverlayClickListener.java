@@ -1,6 +1,5 @@
 package app.playback;
 
-import J2.ResultKt;
 
 import X3.Action;
 
@@ -10,6 +9,7 @@ import android.view.View;
 
 import com.welmevel.app.MainActivity;
 import com.welmevel.app.playback.OverlayService;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 opens MainActivity from an OverlayService target; any other kind runs an Action target.
@@ -36,12 +36,12 @@ public final class OverlayClickListener implements View.OnClickListener {
                 Context context = (Context) overlayService;
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.addFlags(805306368);
-                // A failed start is handed to ResultKt.j instead of leaving onClick.
+                // A failed start is handed to ResultKt.createFailure instead of leaving onClick.
                 try {
                     context.startActivity(intent);
                 } catch (Throwable throwable) {
                     Throwable failure = throwable;
-                    ResultKt.j(failure);
+                    ResultKt.createFailure(failure);
                 }
                 break;
             }

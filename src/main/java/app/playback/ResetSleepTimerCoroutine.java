@@ -1,6 +1,5 @@
 package app.playback;
 
-import J2.ResultKt;
 
 
 import kotlin.coroutines.Continuation;
@@ -11,6 +10,7 @@ import X3.ComposableContent;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Runs player.startTrack(0L) once and completes without suspending.
@@ -36,7 +36,7 @@ public final class ResetSleepTimerCoroutine extends SuspendLambda implements Com
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultKt.M(result);
+        ResultKt.throwOnFailure(result);
         this.player.startTrack(0L);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.youtube;
 
-import J2.ResultKt;
 
 
 import Q3.SuspendLambda;
@@ -18,6 +17,7 @@ import org.schabi.newpipe.extractor.stream.AudioStream;
 import org.schabi.newpipe.extractor.stream.StreamInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that picks one audio stream for a video according to quality, optionally avoiding

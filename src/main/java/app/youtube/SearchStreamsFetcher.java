@@ -2,7 +2,6 @@ package app.youtube;
 
 import A.Z_2;
 
-import J2.ResultKt;
 
 
 import L3.m_2;
@@ -20,6 +19,7 @@ import org.schabi.newpipe.extractor.search.SearchExtractor;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs one search and returns at most count items.

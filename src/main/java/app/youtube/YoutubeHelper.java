@@ -1,6 +1,5 @@
 package app.youtube;
 
-import J2.ResultKt;
 
 
 import android.net.Uri;
@@ -16,6 +15,7 @@ import org.schabi.newpipe.extractor.ServiceList;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeService;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Shared entry points to the extractor's YouTube service.
@@ -51,7 +51,7 @@ public final class YoutubeHelper {
         }
         // A captured failure is treated as a missing ID, so this method returns null instead of
         // throwing.
-        if (videoIdResult instanceof K3.j_2) {
+        if (videoIdResult instanceof kotlin.Result.Failure) {
             videoIdResult = null;
         }
         String videoId = (String) videoIdResult;

@@ -7,7 +7,6 @@ import Q3.SuspendLambda;
 import X3.ComposableContent;
 
 
-import J2.ResultKt;
 
 
 import L.MutableState2;
@@ -26,6 +25,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Runs once per launch: if the view state still matches, passes items to itemHandler and drops
@@ -59,7 +59,7 @@ public final class PruneStaleEntries extends SuspendLambda implements Composable
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultKt.M(result);
+        ResultKt.throwOnFailure(result);
         ViewStateHolder viewStateHolder = this.stateFlow;
         Object value1 = viewStateHolder.a.e();
         MutableState2 stateHolder1 = viewStateHolder.d;

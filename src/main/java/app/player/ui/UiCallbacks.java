@@ -111,12 +111,12 @@ public final class UiCallbacks implements X3.c_2 {
                             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                                     Uri.parse("package:" + context.getPackageName())).addFlags(268435456);
                             Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
-                            // A failure to start the settings screen is passed to J2.E_2.j, and
+                            // A failure to start the settings screen is passed to kotlin.ResultKt.createFailure, and
                             // the toast below still shows.
                             try {
                                 context.startActivity(intent);
                             } catch (Throwable e) {
-                                J2.E_2.j(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                             // 1 is Toast.LENGTH_LONG.
                             Toast.makeText(context, "Allow display over other apps, then return", 1).show();

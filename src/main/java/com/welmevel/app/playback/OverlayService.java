@@ -29,7 +29,6 @@ import app.playback.FloatingControlsCollector;
 import app.playback.OverlayAction;
 import app.playback.OverlayClickListener;
 
-import result.ResultKt;
 
 import scheduling.WorkerScheduler;
 
@@ -37,6 +36,7 @@ import scope.MainLoader;
 import scope.ServiceScope;
 
 import settings.SettingsStore;
+import kotlin.ResultKt;
 
 /**
  * System-overlay service that shows a floating player bar while the
@@ -131,7 +131,7 @@ public final class OverlayService extends Service {
                 // Failures, such as a view no longer attached, are caught and discarded rather
                 // than crashing the service.
                 try { windowManager.updateViewLayout(overlayView, overlayParams); }
-                catch (Throwable t) { ResultKt.failureOf(t); }
+                catch (Throwable t) { ResultKt.createFailure(t); }
             }
         }
     }
@@ -148,7 +148,7 @@ public final class OverlayService extends Service {
     public final void removeOverlay() {
         if (overlayView != null) {
             try { windowManager.removeView(overlayView); }
-            catch (Throwable t) { ResultKt.failureOf(t); }
+            catch (Throwable t) { ResultKt.createFailure(t); }
         }
         // Cleared even when removeView threw, so a second call does nothing.
         overlayView = null;
