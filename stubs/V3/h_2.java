@@ -3,6 +3,7 @@ package V3;
 import java.util.Iterator;
 
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in: kotlin.sequences' TransformingSequence and GeneratorSequence under one obfuscated name.
@@ -11,9 +12,9 @@ import kotlin.sequences.SequencesKt;
 public final class h_2 implements f4.g_2
 {
     public final f4.g_2 b;
-    public final X3.c_2 c;
+    public final Function1 c;
 
-    public h_2(f4.g_2 sequence, X3.c_2 transformer)
+    public h_2(f4.g_2 sequence, Function1 transformer)
     {
         this.b = sequence;
         this.c = transformer;

@@ -1,13 +1,15 @@
 package composable;
 
 import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Stand-in (UI toolkit): ComposableLambdaImpl, a composable body (arity 2, 3 or 4, the composer
  * last but one) called inside a group keyed by its key.
  */
-public class ComposableLambda implements lambdas.ComposableLambda, X3.e_2, X3.f_2, X3.g_2, functions.ComposableContent,
-        functions.ItemContent
+public class ComposableLambda implements lambdas.ComposableLambda, Function2, Function3, Function4
 {
     public final int key;
     public final Object block;
@@ -47,23 +49,5 @@ public class ComposableLambda implements lambdas.ComposableLambda, X3.e_2, X3.f_
     public Object invoke(Object receiver, Object index, Object composer, Object changed)
     {
         return call((Composer) composer, receiver, index, composer, changed);
-    }
-
-    @Override
-    public Object i(Object composer, Object changed)
-    {
-        return invoke(composer, changed);
-    }
-
-    @Override
-    public Object g(Object receiver, Object composer, Object changed)
-    {
-        return invoke(receiver, composer, changed);
-    }
-
-    @Override
-    public Object f(Object receiver, Object index, Object composer, Object changed)
-    {
-        return invoke(receiver, index, composer, changed);
     }
 }

@@ -2,12 +2,14 @@ package A;
 
 import app.library.actions.MusicViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A bound reference to a view model method taking one Boolean. The last constructor argument picks
  * the method: 8 setAutoplay.
  */
-public final class E0_2 extends Y3.h_2 implements X3.c_2 {
+public final class E0_2 extends FunctionReferenceImpl implements Function1 {
     public final int id;
 
     public E0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
@@ -16,7 +18,7 @@ public final class E0_2 extends Y3.h_2 implements X3.c_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         ((MusicViewModel) this.receiver).setAutoplay((Boolean) value);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import app.youtube.YoutubeHelper;
 import kotlin.text.MatchResult;
 
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 lambdas of the app, chosen by kind.
@@ -14,7 +15,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
  * 6: keeps the search results that have a duration (live streams and unknown lengths can't be played as songs).
  * 7: a search result to its Track, or null without a video id.
  */
-public final class c_2 implements X3.c_2
+public final class c_2 implements Function1
 {
     private final int kind;
 
@@ -24,7 +25,7 @@ public final class c_2 implements X3.c_2
     }
 
     @Override
-    public Object b(Object arg)
+    public Object invoke(Object arg)
     {
         switch(kind)
         {

@@ -1,13 +1,13 @@
 package progress;
 
 import com.welmevel.app.data.download.DownloadEntry;
+import kotlin.jvm.functions.Function0;
 
-import functions.Action;
 
 /**
  * A merged progress lambda. Kind 5 gives a download's progress as a fraction, 0 to 1.
  */
-public final class ProgressAction implements Action
+public final class ProgressAction implements Function0
 {
     public final int kind;
     public final Object data;

@@ -1,9 +1,10 @@
 package s;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** The key of a lazy list's itemsIndexed(list, key): index -> key(index, list[index]). */
-public final class b_2 implements X3.c_2 {
+public final class b_2 implements Function1 {
     public final Object keyFn;
     public final int mode;
     public final List items;
@@ -15,7 +16,7 @@ public final class b_2 implements X3.c_2 {
     }
 
     @Override
-    public Object b(Object index) {
+    public Object invoke(Object index) {
         return ((kotlin.jvm.functions.Function2) keyFn).invoke(index, items.get((Integer) index));
     }
 }

@@ -17,6 +17,7 @@ import material.Texts;
 import runtime.Composer;
 
 import ui.BaseModifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The player's sheets: the queue, and the sleep timer choices.
@@ -29,9 +30,9 @@ public final class PlayerScreens {
     }
 
     /** The queue sheet: "Queue · N" and one row per track; a tap plays that track and closes the sheet. */
-    public static void queueSheet(PlayerUiState state, X3.a_2 onDismiss, X3.c_2 onSelect, Composer composer, int changed) {
+    public static void queueSheet(PlayerUiState state, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
         MaterialComponents.bottomSheet(onDismiss, (Function3) (scope, c, ch) -> {
-            new PlayerControlsContent(state, 1).i(composer, Integer.valueOf(0));
+            new PlayerControlsContent(state, 1).invoke(composer, Integer.valueOf(0));
             LazyLists.lazyColumn(BaseModifier.INSTANCE, null, null, new UiCallbacks(state, onSelect, onDismiss, 0), composer);
             button("Close", onDismiss, composer);
             return Unit.INSTANCE;
@@ -42,14 +43,14 @@ public final class PlayerScreens {
      * The sleep timer sheet while visible: a choice of minutes (onPick), "Stop after this song"
      * (onStopAfter), "Sleep timer off" (onOff) while a timer runs, and "Close" (onDismiss).
      */
-    public static void playerPanel(boolean visible, boolean active, X3.a_2 onDismiss, X3.c_2 onPick, X3.a_2 onStopAfter, X3.a_2 onOff,
+    public static void playerPanel(boolean visible, boolean active, Function0 onDismiss, Function1 onPick, Function0 onStopAfter, Function0 onOff,
             Composer composer, int changed) {
         composer.startReplaceableGroup(visible ? 1 : 0);
         if (visible) {
             MaterialComponents.bottomSheet(onDismiss, (Function3) (scope, c, ch) -> {
                 Texts.text("Sleep timer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 0, null, null, composer, 0, 0, 0);
                 for (int minutes : sleepMinutes) {
-                    button(minutes + " min", (Function0) () -> onPick.b(Integer.valueOf(minutes)), composer);
+                    button(minutes + " min", (Function0) () -> onPick.invoke(Integer.valueOf(minutes)), composer);
                 }
                 button("Stop after this song", onStopAfter, composer);
                 composer.startReplaceableGroup(active ? 1 : 0);

@@ -2,7 +2,6 @@ package tracks;
 
 import common.CommonUi;
 
-import functions.Action;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,9 +31,9 @@ public final class TrackRowKt {
     private TrackRowKt() {
     }
 
-    public static void TrackRow(Track track, boolean inLibrary, boolean downloaded, Action onClick, Action onSelect, Action onDownload,
-            Action onRemoveDownload, Action onPlayNext, Action onAddToQueue, Action onStartRadio, Action onAddToPlaylist,
-            Action onDownloadToPlaylist, boolean noLocalFile, Object trailing, Composer composer, int changed, int changed1, int defaults) {
+    public static void TrackRow(Track track, boolean inLibrary, boolean downloaded, Function0 onClick, Function0 onSelect, Function0 onDownload,
+            Function0 onRemoveDownload, Function0 onPlayNext, Function0 onAddToQueue, Function0 onStartRadio, Function0 onAddToPlaylist,
+            Function0 onDownloadToPlaylist, boolean noLocalFile, Object trailing, Composer composer, int changed, int changed1, int defaults) {
         MutableState menuOpen = Effects.rememberState(composer, Boolean.FALSE);
         ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(BaseModifier.INSTANCE, true, null, onClick, 7);
         MaterialComponents.row(rowModifier, (Function3) (scope, c, ch) -> {
@@ -84,7 +83,7 @@ public final class TrackRowKt {
     }
 
     /** A menu item: closes the menu, then runs the action. */
-    private static void menuItem(String text, Action action, Function0 close, Composer composer) {
+    private static void menuItem(String text, Function0 action, Function0 close, Composer composer) {
         MenuItems.item(label(text), (Function0) () -> {
             close.invoke();
             action.invoke();

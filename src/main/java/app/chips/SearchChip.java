@@ -2,11 +2,12 @@ package app.chips;
 
 import app.library.actions.MusicViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A mood chip's click: runs the home search for the chip's text, which then shows as the mood.
  */
-public final class SearchChip implements X3.a_2 {
+public final class SearchChip implements Function0 {
     public final MusicViewModel viewModel;
     public final int mode;
     public final String chip;
@@ -18,7 +19,7 @@ public final class SearchChip implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         viewModel.search(chip);
         return Unit.INSTANCE;
     }

@@ -2,13 +2,13 @@ package app.download;
 
 import app.library.actions.MusicViewModel;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modes 0 and 1 load recommendations with false and true. Mode 2 submits the search. Any other
  * mode resets the query to the empty string.
  */
-public final class ActionRunner implements Action
+public final class ActionRunner implements Function0
 {
     public final int mode;
     public final MusicViewModel scope;

@@ -3,11 +3,12 @@ package app.download;
 import app.library.actions.MusicViewModel;
 import model.AudioQuality;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancels the stored request. Both variants do the same thing, so the variant value has no effect.
  */
-public final class CancelDownloadAction implements X3.a_2 {
+public final class CancelDownloadAction implements Function0 {
     public final int variant;
     public final MusicViewModel viewModel;
     public final AudioQuality request;
@@ -19,7 +20,7 @@ public final class CancelDownloadAction implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 viewModel.cancelDownload(request);

@@ -4,19 +4,21 @@ import app.library.actions.MusicViewModel;
 import app.pages.DrawerPage;
 import app.screens.DrawerScreen;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes DrawerScreen when variant is 0, and DrawerPage for any other value. The Integer
  * argument is unboxed but ignored.
  */
-public final class ComposeEntry implements X3.e_2 {
+public final class ComposeEntry implements Function2 {
     // Selects which screen this lambda recomposes.
     public final int variant;
     public final MusicViewModel $viewModel;
-    public final X3.a_2 $openDrawer;
+    public final Function0 $openDrawer;
     public final int $$changed;
 
-    public ComposeEntry(MusicViewModel musicViewModel, X3.a_2 action, int changed, int variant) {
+    public ComposeEntry(MusicViewModel musicViewModel, Function0 action, int changed, int variant) {
         this.variant = variant;
         this.$viewModel = musicViewModel;
         this.$openDrawer = action;
@@ -24,7 +26,7 @@ public final class ComposeEntry implements X3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.p_2 composer2 = (L.p_2) obj;
         ((Integer) obj2).intValue();
         switch (this.variant) {

@@ -16,12 +16,17 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composes one row of the reorderable list. The row follows the drag, carries the drag gesture,
  * and wires each TrackRow button to its action.
  */
-public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
+public final class DownloadListItemContent extends Lambda implements Function4 {
     public final List tracks;
     public final float rowHeight;
     public final d0_2 dragOffset;
@@ -57,7 +62,7 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         v.c_2 itemScope = (v.c_2) scope;
         int index = ((Number) indexArg).intValue();
         L.p_2 composer = (L.p_2) composerArg;
@@ -98,7 +103,7 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
                 layerCached = new GraphicsAlphaBlock(isSelected, dragOffset);
                 composer.e0(layerCached);
             }
-            X3.c_2 layerBlock = (X3.c_2) layerCached;
+            Function1 layerBlock = (Function1) layerCached;
             composer.p(false);
             X.q_2 graphicsModifier = androidx.compose.ui.graphics.a_2.a(layeredModifier, layerBlock);
             long listId = this.listId;
@@ -114,7 +119,7 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
                 composer.e0(dragGestureInput);
                 gestureCached = dragGestureInput;
             }
-            X3.e_2 gestureBlock = (X3.e_2) gestureCached;
+            Function2 gestureBlock = (Function2) gestureCached;
             composer.p(false);
             X.q_2 gestureModifier = p0.w_2.a(graphicsModifier, pointerKey, gestureBlock);
             t0.H_2 measurePolicy = u.q_2.e(X.b_2.m, false);
@@ -148,14 +153,14 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
                 reorderCached = new TrackStateAction(viewModel, track, orderedTracks, 5);
                 composer.e0(reorderCached);
             }
-            X3.a_2 reorderAction = (X3.a_2) reorderCached;
+            Function0 reorderAction = (Function0) reorderCached;
             boolean firstInvalid = m.p_2.u(composer, false, -1260943640, viewModel) | composer.f(track);
             Object firstCached = composer.K();
             if (firstInvalid || firstCached == empty) {
                 firstCached = new TrackAction(viewModel, track, 20);
                 composer.e0(firstCached);
             }
-            X3.a_2 firstTrackAction = (X3.a_2) firstCached;
+            Function0 firstTrackAction = (Function0) firstCached;
             composer.p(false);
             composer.U(-1260941304);
             // isDownloaded is captured, so this action is rebuilt when download state flips.
@@ -167,7 +172,7 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
                 composer.e0(downloadToastAction);
                 downloadCached = downloadToastAction;
             }
-            X3.a_2 downloadAction = (X3.a_2) downloadCached;
+            Function0 downloadAction = (Function0) downloadCached;
             boolean secondInvalid = m.p_2.u(composer, false, -1260950136, viewModel) | composer.f(track);
             Object secondCached = composer.K();
             if (secondInvalid || secondCached == empty) {
@@ -176,28 +181,28 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
             }
             // These TrackActions differ only by variant number. Which button gets each one depends
             // on its argument position in TrackRow.
-            X3.a_2 secondTrackAction = (X3.a_2) secondCached;
+            Function0 secondTrackAction = (Function0) secondCached;
             boolean thirdInvalid = m.p_2.u(composer, false, -1260947994, viewModel) | composer.f(track);
             Object thirdCached = composer.K();
             if (thirdInvalid || thirdCached == empty) {
                 thirdCached = new TrackAction(viewModel, track, 22);
                 composer.e0(thirdCached);
             }
-            X3.a_2 thirdTrackAction = (X3.a_2) thirdCached;
+            Function0 thirdTrackAction = (Function0) thirdCached;
             boolean fourthInvalid = m.p_2.u(composer, false, -1260945848, viewModel) | composer.f(track);
             Object fourthCached = composer.K();
             if (fourthInvalid || fourthCached == empty) {
                 fourthCached = new TrackAction(viewModel, track, 23);
                 composer.e0(fourthCached);
             }
-            X3.a_2 fourthTrackAction = (X3.a_2) fourthCached;
+            Function0 fourthTrackAction = (Function0) fourthCached;
             boolean fifthInvalid = m.p_2.u(composer, false, -1260933040, viewModel) | composer.f(track);
             Object fifthCached = composer.K();
             if (fifthInvalid || fifthCached == empty) {
                 fifthCached = new TrackAction(viewModel, track, 24);
                 composer.e0(fifthCached);
             }
-            X3.a_2 fifthTrackAction = (X3.a_2) fifthCached;
+            Function0 fifthTrackAction = (Function0) fifthCached;
             // listId is part of the key because StartDownloadAction sends it with the track.
             boolean startInvalid = m.p_2.u(composer, false, -1260930248, viewModel) | composer.e(listId) | composer.f(track);
             Object startCached = composer.K();
@@ -205,7 +210,7 @@ public final class DownloadListItemContent extends Y3.k_2 implements X3.g_2 {
                 startCached = new StartDownloadAction(viewModel, listId, track);
                 composer.e0(startCached);
             }
-            X3.a_2 startDownloadAction = (X3.a_2) startCached;
+            Function0 startDownloadAction = (Function0) startCached;
             composer.p(false);
             // The seventh slot is given no action.
             TrackRowKt.TrackRow(track, isQueued, isDownloaded, reorderAction, firstTrackAction, downloadAction, null, secondTrackAction, thirdTrackAction,

@@ -8,12 +8,13 @@ import model.Playlist;
 import model.Track;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * If the track is already downloaded, only a toast is shown. Otherwise the track is queued and a
  * toast confirms it.
  */
-public final class DownloadToastAction implements X3.a_2 {
+public final class DownloadToastAction implements Function0 {
     public final Context context;
     public final boolean downloaded;
     public final MusicViewModel viewModel;
@@ -29,7 +30,7 @@ public final class DownloadToastAction implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MusicViewModel viewModel = this.viewModel;
         Track track = this.track;
         Context context = this.context;

@@ -4,12 +4,13 @@ import L.d0_2;
 
 import app.library.actions.MusicViewModel;
 import model.Track;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The pointerInput block of a playlist row: a long press starts the drag of this track, each move
  * reorders the displayed list, and the release (or a cancel) commits the order.
  */
-public final class DragGestureInput implements X3.e_2 {
+public final class DragGestureInput implements Function2 {
     public final Track track;
     public final L.a0_2 draggingId;
     public final d0_2 dragOffset;
@@ -34,7 +35,7 @@ public final class DragGestureInput implements X3.e_2 {
     }
 
     @Override
-    public final Object i(Object pointerScope, Object continuation) {
+    public final Object invoke(Object pointerScope, Object continuation) {
         return p0.PointerInputScope.detectDragGesturesAfterLongPress(pointerScope, new SelectItemAction(track, draggingId, dragOffset),
                 new DragReorderHandler(rowHeightPx, dragOffset, orderedTracks, track),
                 new ReorderCommitAction(viewModel, listId, draggingId, dragOffset, orderedTracks, originalTracks, reorderPending),

@@ -9,12 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For each drag event, adds the delta to the offset and finds the dragged track's current index.
  * It then swaps the track with its neighbours while the offset is past half a row.
  */
-public final class DragReorderHandler implements X3.e_2 {
+public final class DragReorderHandler implements Function2 {
     public final float itemHeight;
     public final d0_2 dragOffset;
     public final L.a0_2 orderedTracks;
@@ -28,7 +29,7 @@ public final class DragReorderHandler implements X3.e_2 {
     }
 
     @Override
-    public final Object i(Object change, Object dragAmount) {
+    public final Object invoke(Object change, Object dragAmount) {
         p0.s_2 pointerChange = (p0.s_2) change;
         long amount = ((d0.c_2) dragAmount).a_3;
         Intrinsics.checkNotNullParameter(pointerChange, "change");

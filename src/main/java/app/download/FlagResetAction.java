@@ -1,12 +1,13 @@
 package app.download;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears one flag and sets the other. Both variants do the same thing, so the variant value
  * changes nothing.
  */
-public final class FlagResetAction implements X3.a_2 {
+public final class FlagResetAction implements Function0 {
     public final int variant;
     public final L.a0_2 flagToClear;
     public final L.a0_2 flagToSet;
@@ -18,7 +19,7 @@ public final class FlagResetAction implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {

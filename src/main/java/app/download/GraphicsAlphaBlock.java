@@ -3,8 +3,9 @@ package app.download;
 import L.d0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphicsAlphaBlock implements X3.c_2 {
+public final class GraphicsAlphaBlock implements Function1 {
     public final boolean selected;
     public final d0_2 dragOffset;
 
@@ -17,7 +18,7 @@ public final class GraphicsAlphaBlock implements X3.c_2 {
      * Only the selected row gets the live drag offset. Every other row gets 0 and stays in place.
      */
     @Override
-    public final Object b(Object layerScope) {
+    public final Object invoke(Object layerScope) {
         e0.L_2 scope = (e0.L_2) layerScope;
         Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
         scope.q(selected ? dragOffset.j() : 0.0F);

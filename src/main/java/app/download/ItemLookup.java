@@ -2,11 +2,11 @@ package app.download;
 
 import java.util.List;
 
-import core.ContentSlot;
 import coroutines.IndexedItemKey;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import mapping.ItemMapper;
+import kotlin.Function;
 
 /**
  * Maps a list index to a value derived from items. Mode 1 gives the key function both the index
@@ -15,10 +15,10 @@ import mapping.ItemMapper;
 public final class ItemLookup extends Lambda implements Function1
 {
     public final int mode;
-    public final ContentSlot transform;
+    public final Function transform;
     public final List items;
 
-    public ItemLookup(ContentSlot transform, List items, int mode)
+    public ItemLookup(Function transform, List items, int mode)
     {
         super(1);
         this.mode = mode;

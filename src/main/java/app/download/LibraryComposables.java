@@ -12,9 +12,10 @@ import L.p_2;
 import components.Sections;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // Composable content lambdas; the instance's index picks which one runs.
-public final class LibraryComposables implements X3.f_2 {
+public final class LibraryComposables implements Function3 {
   /**
    * Each constant's number must equal its case in g(); renumbering one without its case makes it
    * run a different method.
@@ -517,7 +518,7 @@ public final class LibraryComposables implements X3.f_2 {
   }
 
   @Override
-  public Object g(Object receiver, Object composerArg, Object changedArg) {
+  public Object invoke(Object receiver, Object composerArg, Object changedArg) {
     // The receiver must be the type the chosen method takes: v.c_2 for item content, u.U_2 for
     // button content, or u.w_2 for index 23. Any other type throws ClassCastException. changedArg
     // must be a non-null Number, or the unboxing throws.

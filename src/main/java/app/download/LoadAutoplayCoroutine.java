@@ -4,11 +4,12 @@ import app.library.actions.LoadHomeCoroutine;
 import app.library.actions.MusicViewModel;
 import app.library.actions.SearchUiState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts a home load only when the home state is idle and empty.
  */
-public final class LoadAutoplayCoroutine extends Q3.i_2 implements X3.e_2 {
+public final class LoadAutoplayCoroutine extends Q3.i_2 implements Function2 {
     public final MusicViewModel $viewModel;
 
     public LoadAutoplayCoroutine(MusicViewModel musicViewModel, O3.d_2 continuation) {

@@ -9,12 +9,13 @@ import app.player.ui.ContentTypeKey;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 1 fill a LazyRow, mode 2 takes a playlist name, and mode 3 takes a minute count.
  * Modes 2 and 3 treat uiState as a Boolean state.
  */
-public final class MixLazyRowContent implements X3.c_2 {
+public final class MixLazyRowContent implements Function1 {
     public final int mode;
     public final L.a0_2 uiState;
     public final MusicViewModel viewModel;
@@ -32,7 +33,7 @@ public final class MixLazyRowContent implements X3.c_2 {
     }
 
     @Override
-    public final Object b(Object position) {
+    public final Object invoke(Object position) {
         switch (this.mode) {
             case 0:
                 {

@@ -13,13 +13,16 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 4: scope, index or item, composer, and change flags. Modes 0 to 2 render the element at
  * the given index of items: Strings in mode 0 and Tracks in modes 1 and 2. The second constructor
  * fixes mode 3, the preview overlay.
  */
-public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
+public final class MixListItemContent extends Lambda implements Function4 {
     public final int mode;
     public final Object items;
     public final L.a0_2 state;
@@ -42,7 +45,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object index, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         v2.k_2 preview;
         switch (this.mode) {
             case 0:
@@ -81,7 +84,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                             chipClick = new SearchChip(viewModel, 2, chip);
                             composerScope.e0(chipClick);
                         }
-                        X3.a_2 chipAction = (X3.a_2) chipClick;
+                        Function0 chipAction = (Function0) chipClick;
                         composerScope.p(false);
                         I.P_2.a(selected, chipAction, T.f_2.b(-1107213148, new ChipContent(chip, 1), composerScope), null, false, null, null, null, null, null, null, null, composerScope, 384, 0);
                         composerScope.p(false);
@@ -119,7 +122,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                             action = new TrackStateAction(viewModel, track, uiState, 0);
                             composerScope.e0(action);
                         }
-                        X3.a_2 trackAction = (X3.a_2) action;
+                        Function0 trackAction = (Function0) action;
                         composerScope.p(false);
                         TrackRow.Content(track, trackAction, composerScope, 0);
                         composerScope.p(false);
@@ -154,7 +157,7 @@ public final class MixListItemContent extends Y3.k_2 implements X3.g_2 {
                             action = new TrackStateAction(viewModel, track, uiState, 1);
                             composerScope.e0(action);
                         }
-                        X3.a_2 trackAction = (X3.a_2) action;
+                        Function0 trackAction = (Function0) action;
                         composerScope.p(false);
                         TrackRow.Content(track, trackAction, composerScope, 0);
                         composerScope.p(false);

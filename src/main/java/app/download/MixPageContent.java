@@ -21,12 +21,15 @@ import app.player.ui.MixHeader;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several composable lambdas and picks its body by mode. Both constructors set
  * the same three fields and differ only in parameter order.
  */
-public final class MixPageContent implements X3.f_2 {
+public final class MixPageContent implements Function3 {
     public final int mode;
     public final L.a0_2 uiState;
     public final MusicViewModel viewModel;
@@ -45,7 +48,7 @@ public final class MixPageContent implements X3.f_2 {
 
     // mode 0: daily mix header, 1 and 2: track rows, 3: error box, otherwise: option list of a settings card
     @Override
-    public final Object g(Object scope, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         // The scope argument is cast per mode: an item scope for modes 0 to 3 and the SettingsCard
         // receiver otherwise. The uiState value is read as SearchUiState in modes 0 and 3 but
         // compared to a DownloadRequest in the default branch, so each mode must be built with the
@@ -190,7 +193,7 @@ public final class MixPageContent implements X3.f_2 {
                             loadingValue = new SettingsAction(viewModel, uiState, 0);
                             composer.e0(loadingValue);
                         }
-                        X3.a_2 loadingCallback = (X3.a_2) loadingValue;
+                        Function0 loadingCallback = (Function0) loadingValue;
                         composer.p(false);
                         // The button is sized 48 and uses MixHeader mode 1 on the same uiState as
                         // its content.
@@ -239,7 +242,7 @@ public final class MixPageContent implements X3.f_2 {
                             clickValue = new MixLazyRowContent(uiState, viewModel, 0);
                             composer.e0(clickValue);
                         }
-                        X3.c_2 clickCallback = (X3.c_2) clickValue;
+                        Function1 clickCallback = (Function1) clickValue;
                         composer.p(false);
                         a.a_2.e(null, null, contentPadding, false, labelContent, null, null, false, clickCallback, composer, 24960, 235);
                     }
@@ -268,7 +271,7 @@ public final class MixPageContent implements X3.f_2 {
                             clickValue = new MixLazyRowContent(uiState, viewModel, 1);
                             composer.e0(clickValue);
                         }
-                        X3.c_2 queueCallback = (X3.c_2) clickValue;
+                        Function1 queueCallback = (Function1) clickValue;
                         composer.p(false);
                         a.a_2.e(null, null, contentPadding, false, labelContent, null, null, false, queueCallback, composer, 24960, 235);
                     }
@@ -317,7 +320,7 @@ public final class MixPageContent implements X3.f_2 {
                             retryValue = new SettingsAction(viewModel, uiState, 1);
                             composer.e0(retryValue);
                         }
-                        X3.a_2 retryCallback = (X3.a_2) retryValue;
+                        Function0 retryCallback = (Function0) retryValue;
                         composer.p(false);
                         ErrorText.Content(errorText, retryCallback, composer, 0);
                         composer.p(true);
@@ -350,7 +353,7 @@ public final class MixPageContent implements X3.f_2 {
                                 itemClickValue = new CancelDownloadAction(viewModel, request, 0);
                                 composer.e0(itemClickValue);
                             }
-                            X3.a_2 itemClickCallback = (X3.a_2) itemClickValue;
+                            Function0 itemClickCallback = (Function0) itemClickValue;
                             composer.p(false);
                             X.q_2 clickableModifier = androidx.compose.foundation.a_2.e(fillParent, false, null, itemClickCallback, 7);
                             // The same 4 is used twice: as the row's vertical padding and as the
@@ -391,7 +394,7 @@ public final class MixPageContent implements X3.f_2 {
                                 checkedValue = new CancelDownloadAction(viewModel, request, 1);
                                 composer.e0(checkedValue);
                             }
-                            X3.a_2 checkedCallback = (X3.a_2) checkedValue;
+                            Function0 checkedCallback = (Function0) checkedValue;
                             composer.p(false);
                             j1_2.a(checked, checkedCallback, null, false, null, null, composer, 0);
                             X.q_2 textModifier = androidx.compose.foundation.layout.a_2.l(itemModifier, spacing, 0.0F, 0.0F, 0.0F, 14);

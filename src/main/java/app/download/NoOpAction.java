@@ -1,12 +1,12 @@
 package app.download;
 
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A stateless action that does nothing; one shared instance serves every caller.
  */
-public final class NoOpAction implements Action
+public final class NoOpAction implements Function0
 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 

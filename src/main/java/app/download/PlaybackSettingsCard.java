@@ -15,12 +15,15 @@ import app.library.actions.MusicViewModel;
 import app.player.ui.UiCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Card body with two rows, each a text column followed by a switch: autoplay, and floating
  * controls. A footer line comes after them. Every path returns Unit.INSTANCE.
  */
-public final class PlaybackSettingsCard implements X3.f_2 {
+public final class PlaybackSettingsCard implements Function3 {
     public final MusicViewModel $viewModel;
     public final L.a0_2 $autoplayEnabled;
     public final Context $context;
@@ -36,7 +39,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.w_2 SettingsCard = (u.w_2) obj;
         L.p_2 composer2 = (L.p_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -125,9 +128,9 @@ public final class PlaybackSettingsCard implements X3.f_2 {
             composer2.e0(setAutoplayRef);
             rebuildCalendar = setAutoplayRef;
         }
-        Y3.h_2 autoplayToggle = (Y3.h_2) rebuildCalendar;
+        FunctionReferenceImpl autoplayToggle = (FunctionReferenceImpl) rebuildCalendar;
         composer2.p(false);
-        androidx.compose.material3.a_2.a(booleanValue, (X3.c_2) autoplayToggle, null, null, false, null, null, composer2, 0);
+        androidx.compose.material3.a_2.a(booleanValue, (Function1) autoplayToggle, null, null, false, null, null, composer2, 0);
         composer2.p(true);
         u.e_2.a(composer2, androidx.compose.foundation.layout.c_2.e(modifier, 10));
         u.T_2 secondRowPolicy = u.S_2.a(horizontalArrangement, verticalAlignment, composer2, 48);
@@ -184,7 +187,7 @@ public final class PlaybackSettingsCard implements X3.f_2 {
             rebuildCalendar2 = new UiCallbacks(context, musicViewModel, mutableState, 3);
             composer2.e0(rebuildCalendar2);
         }
-        X3.c_2 floatingToggle = (X3.c_2) rebuildCalendar2;
+        Function1 floatingToggle = (Function1) rebuildCalendar2;
         composer2.p(false);
         androidx.compose.material3.a_2.a(booleanValue2, floatingToggle, null, null, false, null, null, composer2, 0);
         composer2.p(true);

@@ -8,13 +8,15 @@ import runtime.Composer;
 
 import widgets.IconWidget;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content lambdas of the search bar, home's refresh, the player, the playlist screens and
  * the erase dialog; the instance's index picks which one runs. Each is a label or an icon with its
  * word, and runs with or without a receiver (a row, column or item scope), which it does not use.
  */
-public final class PlaylistComposables implements X3.e_2, X3.f_2 {
+public final class PlaylistComposables implements Function2, Function3 {
     public static final PlaylistComposables searchPlaceholder = new PlaylistComposables(0);
     public static final PlaylistComposables searchNavIcon = new PlaylistComposables(1);
     public static final PlaylistComposables clearSearchAction = new PlaylistComposables(2);
@@ -70,7 +72,7 @@ public final class PlaylistComposables implements X3.e_2, X3.f_2 {
     }
 
     @Override
-    public Object i(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         String icon = icons[lambdaIndex];
         if (icon != null) {
@@ -82,7 +84,7 @@ public final class PlaylistComposables implements X3.e_2, X3.f_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object composerArg, Object changedArg) {
-        return i(composerArg, changedArg);
+    public Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 }

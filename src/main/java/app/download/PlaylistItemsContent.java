@@ -8,9 +8,7 @@ import app.library.actions.MusicViewModel;
 import app.lyrics.PlaylistCardKt;
 import app.player.ui.PlaylistAction;
 import kotlin.Unit;
-import functions.Action;
 import kotlin.jvm.functions.Function1;
-import functions.ItemContent;
 import kotlin.jvm.internal.Lambda;
 import lazy.ItemScope;
 import model.Playlist;
@@ -19,12 +17,14 @@ import runtime.Composer;
 import runtime.Empty;
 import tracks.TrackRowKt;
 import util.MathUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds one lazy-list row per item. Mode 0 draws a track row and mode 1 draws a playlist card.
  * The fields are typed Object because each mode stores different types in them.
  */
-public final class PlaylistItemsContent extends Lambda implements ItemContent
+public final class PlaylistItemsContent extends Lambda implements Function4
 {
     public final int mode;
     public final List items;
@@ -117,7 +117,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new RemoveCallback(viewModel, track, queue, 0);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action onPlay = (Action) decision;
+                Function0 onPlay = (Function0) decision;
                 // The remaining track callbacks depend only on the view model and the track.
                 boolean changedTrack = MathUtils.switchGroupChanged(composerImpl, false, -1402515850, viewModel) | composerImpl.changed(track);
                 decision = composerImpl.rememberedValue();
@@ -126,7 +126,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new TrackAction(viewModel, track, 5);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action removeDownloadAction = (Action) decision;
+                Function0 removeDownloadAction = (Function0) decision;
                 composerImpl.end(false);
                 composerImpl.startReplaceGroup(-1402513984);
                 decision = composerImpl.rememberedValue();
@@ -137,7 +137,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = NoOpAction.INSTANCE;
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action noOpAction = (Action) decision;
+                Function0 noOpAction = (Function0) decision;
                 boolean changedRemove = MathUtils.switchGroupChanged(composerImpl, false, -1402512443, viewModel) | composerImpl.changed(track);
                 Context toastContext = (Context) context;
                 boolean changedContext = changedRemove | composerImpl.changedInstance(toastContext);
@@ -149,7 +149,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new RemoveCallback(viewModel, track, toastContext, 1);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action onRemoveDownload = (Action) decision;
+                Function0 onRemoveDownload = (Function0) decision;
                 boolean changedPlaylists = MathUtils.switchGroupChanged(composerImpl, false, -1402521578, viewModel) | composerImpl.changed(track);
                 decision = composerImpl.rememberedValue();
                 if (changedPlaylists || decision == Empty.VALUE)
@@ -157,7 +157,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new TrackAction(viewModel, track, 6);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action onAddToPlaylists = (Action) decision;
+                Function0 onAddToPlaylists = (Function0) decision;
                 boolean changedQueueAction = MathUtils.switchGroupChanged(composerImpl, false, -1402519692, viewModel) | composerImpl.changed(track);
                 decision = composerImpl.rememberedValue();
                 if (changedQueueAction || decision == Empty.VALUE)
@@ -165,7 +165,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new TrackAction(viewModel, track, 7);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action onAddToQueue = (Action) decision;
+                Function0 onAddToQueue = (Function0) decision;
                 boolean changedRestart = MathUtils.switchGroupChanged(composerImpl, false, -1402517802, viewModel) | composerImpl.changed(track);
                 decision = composerImpl.rememberedValue();
                 if (changedRestart || decision == Empty.VALUE)
@@ -173,7 +173,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new TrackAction(viewModel, track, 8);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action onRestartSong = (Action) decision;
+                Function0 onRestartSong = (Function0) decision;
                 boolean changedClear = MathUtils.switchGroupChanged(composerImpl, false, -1402505954, viewModel) | composerImpl.changed(track);
                 decision = composerImpl.rememberedValue();
                 if (changedClear || decision == Empty.VALUE)
@@ -181,7 +181,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new TrackAction(viewModel, track, 9);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action onClearSongData = (Action) decision;
+                Function0 onClearSongData = (Function0) decision;
                 composerImpl.end(false);
                 TrackRowKt.TrackRow(track, 
                     selected, 
@@ -240,7 +240,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new PlaylistAction(downloadsFunction, playlist, 1);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action firstAction = (Action) decision;
+                Function0 firstAction = (Function0) decision;
                 composerImpl.end(false);
                 composerImpl.startReplaceGroup(2139190684);
                 Function1 selectionFunction = (Function1) selection;
@@ -251,7 +251,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new PlaylistAction(selectionFunction, playlist, 2);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action secondAction = (Action) decision;
+                Function0 secondAction = (Function0) decision;
                 composerImpl.end(false);
                 composerImpl.startReplaceGroup(2139192287);
                 Function1 actionsFunction = (Function1) actions;
@@ -262,7 +262,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new PlaylistAction(actionsFunction, playlist, 3);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action thirdAction = (Action) decision;
+                Function0 thirdAction = (Function0) decision;
                 composerImpl.end(false);
                 composerImpl.startReplaceGroup(2139194016);
                 // this.playlist is the function field; the local playlist shadows it.
@@ -274,7 +274,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new PlaylistAction(playlistFunction, playlist, 4);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action fourthAction = (Action) decision;
+                Function0 fourthAction = (Function0) decision;
                 composerImpl.end(false);
                 composerImpl.startReplaceGroup(2139195710);
                 Function1 contextFunction = (Function1) context;
@@ -285,7 +285,7 @@ public final class PlaylistItemsContent extends Lambda implements ItemContent
                     decision = new PlaylistAction(contextFunction, playlist, 5);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Action fifthAction = (Action) decision;
+                Function0 fifthAction = (Function0) decision;
                 composerImpl.end(false);
                 // The actions are passed in the order of the downloads, selection, actions,
                 // playlist and context functions.

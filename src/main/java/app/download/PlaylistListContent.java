@@ -6,8 +6,6 @@ import java.util.Set;
 import android.content.Context;
 import app.library.actions.MusicViewModel;
 import kotlin.Unit;
-import functions.Action;
-import functions.ItemContent;
 import kotlin.jvm.internal.Lambda;
 import lazy.ItemScope;
 import model.Track;
@@ -16,12 +14,14 @@ import runtime.Empty;
 import runtime.MutableState;
 import tracks.TrackRowKt;
 import util.MathUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the track row for the item at each index. Every callback is remembered so its identity
  * stays stable across recompositions.
  */
-public final class PlaylistListContent extends Lambda implements ItemContent
+public final class PlaylistListContent extends Lambda implements Function4
 {
     public final List items;
     public final MusicViewModel scope;
@@ -82,7 +82,7 @@ public final class PlaylistListContent extends Lambda implements ItemContent
             remembered = new TrackStateAction(viewModel, track, state, 4);
             composer.updateRememberedValue(remembered);
         }
-        Action onClickLike = (Action) remembered;
+        Function0 onClickLike = (Function0) remembered;
         boolean changedTrack = MathUtils.switchGroupChanged(composer, false, -1727318428, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedTrack || remembered == Empty.VALUE)
@@ -90,7 +90,7 @@ public final class PlaylistListContent extends Lambda implements ItemContent
             remembered = new TrackAction(viewModel, track, 15);
             composer.updateRememberedValue(remembered);
         }
-        Action onClickRemoveDownload = (Action) remembered;
+        Function0 onClickRemoveDownload = (Function0) remembered;
         composer.end(false);
         composer.startReplaceGroup(-1727316049);
         // isSelected is a key here, so flipping the selection gives the menu action a fresh value
@@ -103,7 +103,7 @@ public final class PlaylistListContent extends Lambda implements ItemContent
             composer.updateRememberedValue(menuAction);
             remembered = menuAction;
         }
-        Action onClickShare = (Action) remembered;
+        Function0 onClickShare = (Function0) remembered;
         boolean changedDismiss = MathUtils.switchGroupChanged(composer, false, -1727325308, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedDismiss || remembered == Empty.VALUE)
@@ -111,7 +111,7 @@ public final class PlaylistListContent extends Lambda implements ItemContent
             remembered = new TrackAction(viewModel, track, 16);
             composer.updateRememberedValue(remembered);
         }
-        Action onClickDismiss = (Action) remembered;
+        Function0 onClickDismiss = (Function0) remembered;
         boolean changedTag = MathUtils.switchGroupChanged(composer, false, -1727323038, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedTag || remembered == Empty.VALUE)
@@ -119,7 +119,7 @@ public final class PlaylistListContent extends Lambda implements ItemContent
             remembered = new TrackAction(viewModel, track, 17);
             composer.updateRememberedValue(remembered);
         }
-        Action onClickTag = (Action) remembered;
+        Function0 onClickTag = (Function0) remembered;
         boolean changedDetail = MathUtils.switchGroupChanged(composer, false, -1727320764, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedDetail || remembered == Empty.VALUE)
@@ -127,7 +127,7 @@ public final class PlaylistListContent extends Lambda implements ItemContent
             remembered = new TrackAction(viewModel, track, 18);
             composer.updateRememberedValue(remembered);
         }
-        Action onClickShareDetail = (Action) remembered;
+        Function0 onClickShareDetail = (Function0) remembered;
         boolean changedFeature = MathUtils.switchGroupChanged(composer, false, -1727310292, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedFeature || remembered == Empty.VALUE)
@@ -135,7 +135,7 @@ public final class PlaylistListContent extends Lambda implements ItemContent
             remembered = new TrackAction(viewModel, track, 19);
             composer.updateRememberedValue(remembered);
         }
-        Action onClickShareFeature = (Action) remembered;
+        Function0 onClickShareFeature = (Function0) remembered;
         composer.end(false);
         TrackRowKt.TrackRow(track, true, isSelected, onClickLike, onClickRemoveDownload, onClickShare, null, onClickDismiss, onClickTag, onClickShareDetail, onClickShareFeature, null, false, null, composer, 48, 0, 14400);
         // Closes the row group. Each startReplaceGroup needs exactly one end(false).

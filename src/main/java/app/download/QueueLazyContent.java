@@ -18,16 +18,18 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills one of two lazy lists. Fields hold different types depending on the constructor: in
  * variant 0 most are mutable states, in variant 1 they are plain lists and sets. The casts in b
  * depend on variant matching the constructor used.
  */
-public final class QueueLazyContent implements X3.c_2 {
+public final class QueueLazyContent implements Function1 {
     // Selects which of the two lazy lists this lambda fills.
     public final int variant;
-    public final X3.a_2 $onAction;
+    public final Function0 $onAction;
     public final Object $this_appSettingsPage;
     public final MusicViewModel $viewModel;
     public final List $queue;
@@ -42,7 +44,7 @@ public final class QueueLazyContent implements X3.c_2 {
      * SearchUiState; the other states feed the recent and second optional sections and the result
      * rows.
      */
-    public QueueLazyContent(X3.a_2 action, L.a0_2 mutableState, MusicViewModel musicViewModel, List list, L.a0_2 mutableState2, L.a0_2 mutableState3, L.a0_2 mutableState4, Context context, L.a0_2 mutableState5) {
+    public QueueLazyContent(Function0 action, L.a0_2 mutableState, MusicViewModel musicViewModel, List list, L.a0_2 mutableState2, L.a0_2 mutableState3, L.a0_2 mutableState4, Context context, L.a0_2 mutableState5) {
         this.variant = 0;
         this.$onAction = action;
         this.$this_appSettingsPage = mutableState;
@@ -59,7 +61,7 @@ public final class QueueLazyContent implements X3.c_2 {
      * Variant 1 constructor. The three lists become the in-progress, failed and pending sections.
      * requests and both sets are used only by the pending section.
      */
-    public QueueLazyContent(List list, List list2, List list3, MusicViewModel musicViewModel, X3.a_2 action, DownloadRequests requests, Set set, Set set2, Context context) {
+    public QueueLazyContent(List list, List list2, List list3, MusicViewModel musicViewModel, Function0 action, DownloadRequests requests, Set set, Set set2, Context context) {
         this.variant = 1;
         this.$queue = list;
         this.$this_appSettingsPage = list2;
@@ -73,14 +75,14 @@ public final class QueueLazyContent implements X3.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         v.f_2 LazyColumn;
         switch (this.variant) {
             case 0: {
                 List list = this.$queue;
                 LazyColumn = (v.f_2) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-                X3.a_2 action = this.$onAction;
+                Function0 action = this.$onAction;
                 SectionHeader sectionHeader = new SectionHeader(1, action);
                 // The header, home item and queue item are always added, even when the lists
                 // behind them are empty.
@@ -164,7 +166,7 @@ public final class QueueLazyContent implements X3.c_2 {
                 }
                 List pending = (List) this.$recentActive;
                 if (!pending.isEmpty()) {
-                    X3.a_2 action2 = this.$onAction;
+                    Function0 action2 = this.$onAction;
                     DownloadRequests requests = (DownloadRequests) this.$downloadRequests;
                     // The action header goes before the pending header, and both appear only when
                     // pending items exist.

@@ -8,14 +8,14 @@ import app.library.actions.DownloadRemover;
 import app.library.actions.MusicViewModel;
 import kotlin.Unit;
 import coroutines.Builders;
-import functions.Action;
 import model.Track;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 plays the track within the queue held in payload. Any other mode removes the download,
  * and then payload must be a Context.
  */
-public final class RemoveCallback implements Action
+public final class RemoveCallback implements Function0
 {
     public final int mode;
     public final MusicViewModel scope;

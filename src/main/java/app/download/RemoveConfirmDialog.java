@@ -1,17 +1,17 @@
 package app.download;
 
 import kotlin.Unit;
-import functions.ComposableContent;
 import material.TextView2;
 import model.Playlist;
 import runtime.Composer;
 import strings.Strings;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable text for the remove confirmation. Mode 0 needs a non-null playlist. Any other mode
  * accepts null and falls back to the word "Playlist".
  */
-public final class RemoveConfirmDialog implements ComposableContent
+public final class RemoveConfirmDialog implements Function2
 {
     public final int mode;
     public final Playlist download;

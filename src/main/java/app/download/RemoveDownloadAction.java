@@ -6,15 +6,15 @@ import app.library.actions.DeletePlaylist;
 import app.library.actions.MusicViewModel;
 import kotlin.Unit;
 import coroutines.Builders;
-import functions.Action;
 import model.Playlist;
 import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 deletes the playlist. Mode 1 and any other mode play it with the list held in state; they
  * differ only in the last flag passed to playPlaylist.
  */
-public final class RemoveDownloadAction implements Action
+public final class RemoveDownloadAction implements Function0
 {
     public final int mode;
     public final Playlist download;

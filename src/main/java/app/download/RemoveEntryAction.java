@@ -7,12 +7,12 @@ import collections.EmptyMap;
 import collections.Maps;
 import kotlin.Unit;
 import flow.PlaybackStateFlow;
-import functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import com.welmevel.app.data.download.DownloadEntry;
 import com.welmevel.app.data.download.DownloadTracker;
+import kotlin.jvm.functions.Function0;
 
-public final class RemoveEntryAction implements Action
+public final class RemoveEntryAction implements Function0
 {
     public final DownloadEntry entry;
 

@@ -11,12 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drag end clears the drag state, then saves the new order only when its ids differ from the
  * original order.
  */
-public final class ReorderCommitAction implements X3.a_2 {
+public final class ReorderCommitAction implements Function0 {
     public final MusicViewModel viewModel;
     public final long listId;
     public final L.a0_2 draggingId;
@@ -36,7 +37,7 @@ public final class ReorderCommitAction implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The drag id is cleared before the comparison. The pending flag set below keeps the sync
         // step from overwriting the local order.
         draggingId.setValue(null);

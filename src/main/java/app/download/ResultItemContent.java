@@ -13,12 +13,13 @@ import tracks.TrackRowKt;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A home result row: the track row of the item at the index. A tap plays it within the home
  * results; the row tells whether it is downloaded and saved, and offers the download and the menu.
  */
-public final class ResultItemContent implements X3.g_2 {
+public final class ResultItemContent implements Function4 {
     public final List items;
     public final L.a0_2 downloadedIds;
     public final MusicViewModel viewModel;
@@ -36,7 +37,7 @@ public final class ResultItemContent implements X3.g_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object index, Object composerObject, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         Track track = (Track) items.get(((Number) index).intValue());
         boolean downloaded = ((Set) downloadedIds.getValue()).contains(track.id);

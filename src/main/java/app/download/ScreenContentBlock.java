@@ -3,12 +3,13 @@ package app.download;
 import app.library.actions.MusicViewModel;
 import app.screen.ScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block. Both variants set bit 1 in changed and pass it through L.d_2.X. Variant 0 calls
  * b_2.e, and any other value calls Screen.
  */
-public final class ScreenContentBlock implements X3.e_2 {
+public final class ScreenContentBlock implements Function2 {
     public final int variant;
     public final MusicViewModel viewModel;
     public final int changed;
@@ -20,7 +21,7 @@ public final class ScreenContentBlock implements X3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         L.p_2 composer = (L.p_2) composerArg;
         ((Integer) changedArg).intValue();

@@ -5,8 +5,9 @@ import L.d0_2;
 import model.Track;
 import app.util.StateUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectItemAction implements X3.c_2 {
+public final class SelectItemAction implements Function1 {
     public final Track track;
     public final L.a0_2 draggingId;
     public final d0_2 dragOffset;
@@ -22,7 +23,7 @@ public final class SelectItemAction implements X3.c_2 {
      * from the press point.
      */
     @Override
-    public final Object b(Object position) {
+    public final Object invoke(Object position) {
         long startOffset = ((d0.c_2) position).a_3;
         draggingId.setValue(track.id);
         StateUtils.setFloat(dragOffset, 0.0F);

@@ -5,12 +5,13 @@ import model.Track;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the source track list into the displayed order, except during a drag or while a committed
  * reorder has not yet reached the source list.
  */
-public final class SelectionSyncAction extends Q3.i_2 implements X3.e_2 {
+public final class SelectionSyncAction extends Q3.i_2 implements Function2 {
     public final L.a0_2 draggingId;
     public final L.a0_2 reorderPending;
     public final L.a0_2 tracks;

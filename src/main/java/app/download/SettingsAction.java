@@ -14,13 +14,14 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * variant 0 shuffles and plays, or searches; 1 re-searches; 2 stops after the current track; any
  * other value turns the sleep timer off. The state is read as SearchUiState in 0 and 1 and set to
  * a Boolean in the others.
  */
-public final class SettingsAction implements X3.a_2 {
+public final class SettingsAction implements Function0 {
     // Selects which action this lambda runs.
     public final int variant;
     public final MusicViewModel $viewModel;
@@ -33,7 +34,7 @@ public final class SettingsAction implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 U0_2 mutableState = this.$this_appSettingsPage;

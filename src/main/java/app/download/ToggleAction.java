@@ -2,14 +2,14 @@ package app.download;
 
 import app.library.actions.MusicViewModel;
 import kotlin.Unit;
-import functions.Action;
 import model.Track;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 selects the track and any other mode plays it. Both return Unit and take no input at call
  * time.
  */
-public final class ToggleAction implements Action
+public final class ToggleAction implements Function0
 {
     public final int mode;
     public final MusicViewModel scope;

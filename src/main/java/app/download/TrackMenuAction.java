@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.library.actions.MusicViewModel;
 import model.Track;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The download button of a row outside any playlist: the same as DownloadToastAction without a
  * playlist ("Already downloaded", or the download is queued).
  */
-public final class TrackMenuAction implements X3.a_2 {
+public final class TrackMenuAction implements Function0 {
     public final Context context;
     public final boolean downloaded;
     public final MusicViewModel viewModel;
@@ -25,7 +26,7 @@ public final class TrackMenuAction implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return new DownloadToastAction(context, downloaded, viewModel, track, null).a();
+    public final Object invoke() {
+        return new DownloadToastAction(context, downloaded, viewModel, track, null).invoke();
     }
 }

@@ -5,12 +5,13 @@ import model.Track;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A row tap: plays the track within the list the state holds. Modes 0 and 1 are the "Jump back
  * in" and "Liked songs" cards, 4 the search results and 5 the playlist page.
  */
-public final class TrackStateAction implements X3.a_2 {
+public final class TrackStateAction implements Function0 {
     public final MusicViewModel viewModel;
     public final Track track;
     public final L.a0_2 listState;
@@ -24,7 +25,7 @@ public final class TrackStateAction implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         viewModel.playTrackInQueue(track, (List) listState.getValue());
         return Unit.INSTANCE;
     }

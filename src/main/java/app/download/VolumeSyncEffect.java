@@ -4,16 +4,16 @@ import app.playback.PlayerUiState;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.ComposableContent;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
 import suspending.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A one-shot effect that copies the player position into progress.
  */
-public final class VolumeSyncEffect extends SuspendLambda implements ComposableContent
+public final class VolumeSyncEffect extends SuspendLambda implements Function2
 {
     public final MutableState seeking;
     public final MutableState uiState;

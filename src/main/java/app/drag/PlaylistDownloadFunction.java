@@ -15,7 +15,6 @@ import com.welmevel.app.data.download.DownloadStatus;
 import com.welmevel.app.data.download.DownloadTracker;
 import flow.PlaybackStateFlow;
 import focus.FocusDirection;
-import functions.ComposableContent;
 import geometry.Bounds;
 import internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +22,9 @@ import model.AudioQuality;
 import model.Playlist;
 import model.Track;
 import text.Strings;
+import kotlin.jvm.functions.Function2;
 
-public final class PlaylistDownloadFunction extends FunctionReference implements ComposableContent {
+public final class PlaylistDownloadFunction extends FunctionReference implements Function2 {
   public final int kind;
 
   public PlaylistDownloadFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -10,6 +10,7 @@ import material.Texts;
 import runtime.Composer;
 
 import ui.BaseModifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An error box: the message and a "Retry" button that runs onRetry.
@@ -18,7 +19,7 @@ public final class ErrorText {
     private ErrorText() {
     }
 
-    public static void Content(String message, X3.a_2 onRetry, Composer composer, int changed) {
+    public static void Content(String message, Function0 onRetry, Composer composer, int changed) {
         MaterialComponents.card(androidx.compose.foundation.layout.a_2.i(BaseModifier.INSTANCE, 20), null, (Function3) (scope, c, ch) -> {
             Texts.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
             MaterialComponents.button(onRetry, null, false, (Function2) (c2, ch2) -> {

@@ -1,9 +1,10 @@
 package app.lists;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** The key of a lazy list's items(list, key): index -> key(list[index]). The mode tells the call sites apart. */
-public final class ItemKeys implements X3.c_2 {
+public final class ItemKeys implements Function1 {
     public final Object keyFn;
     public final int mode;
     public final List items;
@@ -15,7 +16,7 @@ public final class ItemKeys implements X3.c_2 {
     }
 
     @Override
-    public Object b(Object index) {
+    public Object invoke(Object index) {
         return ((kotlin.jvm.functions.Function1) keyFn).invoke(items.get((Integer) index));
     }
 }

@@ -3,12 +3,13 @@ package app.lists;
 import com.welmevel.app.data.download.DownloadEntry;
 
 import model.Track;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The key of a row in the home and downloads lists: the track id. Mode 14 (home results) and 21
  * (downloaded songs) key tracks, 19 (in progress) and 20 (failed) download entries.
  */
-public final class ListKeys implements X3.c_2 {
+public final class ListKeys implements Function1 {
     public final int mode;
 
     public ListKeys(int mode) {
@@ -16,7 +17,7 @@ public final class ListKeys implements X3.c_2 {
     }
 
     @Override
-    public final Object b(Object item) {
+    public final Object invoke(Object item) {
         switch (mode) {
             case 14:
             case 21:

@@ -3,7 +3,6 @@ package app.localmusic;
 
 import closing.CloseHelper;
 
-import functions.TwoArgFunction;
 
 import listops.EmptyItems;
 import listops.IterableSizes;
@@ -42,12 +41,13 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block with two arguments. It scans MediaStore audio and returns LocalFolder objects, or
  * EmptyItems when nothing can be read.
  */
-public final class LocalFoldersLoader extends SuspendBlock implements TwoArgFunction {
+public final class LocalFoldersLoader extends SuspendBlock implements Function2 {
     public final Context context;
 
     public LocalFoldersLoader(Context context, ResumeHandle continuation) {

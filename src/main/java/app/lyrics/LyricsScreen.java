@@ -17,6 +17,7 @@ import runtime.Composer;
 import ui.BaseModifier;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The lyrics panel of the player: the lines of the playing track with their source ("your .lrc
@@ -27,7 +28,7 @@ public final class LyricsScreen {
     private LyricsScreen() {
     }
 
-    public static void lyricsPanel(LyricsData lyrics, X3.a_2 onRetry, X3.a_2 onAddFile, Composer composer, int changed) {
+    public static void lyricsPanel(LyricsData lyrics, Function0 onRetry, Function0 onAddFile, Composer composer, int changed) {
         MaterialComponents.card(BaseModifier.INSTANCE, null, (Function3) (scope, c, ch) -> {
             text("Lyrics", composer);
             Lyrics found = lyrics != null ? lyrics.getLyrics() : null;
@@ -64,7 +65,7 @@ public final class LyricsScreen {
         }, composer);
     }
 
-    private static void button(String label, X3.a_2 onClick, Composer composer) {
+    private static void button(String label, Function0 onClick, Composer composer) {
         MaterialComponents.button(onClick, null, false, (Function2) (c, ch) -> {
             text(label, composer);
             return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.lyrics;
 
 import app.download.ListSingletons;
 
-import functions.Action;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -15,6 +14,7 @@ import model.Playlist;
 import runtime.Composer;
 
 import ui.BaseModifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A playlist card of the library: its name; a tap runs the first callback (open), and its buttons
@@ -24,7 +24,7 @@ public final class PlaylistCardKt {
     private PlaylistCardKt() {
     }
 
-    public static void PlaylistCard(Playlist playlist, Action onOpen, Action onPlay, Action onShuffle, Action onDownload, Action onDelete,
+    public static void PlaylistCard(Playlist playlist, Function0 onOpen, Function0 onPlay, Function0 onShuffle, Function0 onDownload, Function0 onDelete,
             Composer composer, int changed) {
         MaterialComponents.card(BaseModifier.INSTANCE, onOpen, (Function3) (scope, c, ch) -> {
             Texts.text(playlist.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, true, 1, 0, null, null, composer, 0, 0, 0);

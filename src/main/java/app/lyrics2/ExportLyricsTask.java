@@ -9,7 +9,6 @@ import app.lyrics.LyricsFetcher;
 
 import g4.h_2;
 
-import X3.e_2;
 
 import O3.d_2;
 
@@ -23,8 +22,9 @@ import java.nio.charset.Charset;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ExportLyricsTask extends i_2 implements e_2
+public final class ExportLyricsTask extends i_2 implements Function2
 {
     public Object scope;
 

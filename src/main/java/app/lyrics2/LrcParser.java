@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LrcParser
 {
@@ -32,7 +33,7 @@ public abstract class LrcParser
 
         while(lineIterator.hasNext())
         {
-            String rawLine = (String) ((X3.c_2) s.c).b(lineIterator.next());
+            String rawLine = (String) ((Function1) s.c).invoke(lineIterator.next());
             String lineString = g4.h_2.n0(rawLine).toString();
             if(lineString.length() == 0)
                 continue;

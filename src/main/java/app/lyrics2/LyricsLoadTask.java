@@ -7,7 +7,6 @@ import Q3.i_2;
 import app.lyrics.LyricsFetcher;
 
 
-import X3.e_2;
 
 import O3.d_2;
 
@@ -24,8 +23,9 @@ import model.Track;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class LyricsLoadTask extends i_2 implements e_2
+public final class LyricsLoadTask extends i_2 implements Function2
 {
     public Object scope;
     public final LyricsFetcher repository;

@@ -6,7 +6,6 @@ import Q3.i_2;
 
 import app.lyrics.LyricsFetcher;
 
-import X3.e_2;
 
 import O3.d_2;
 
@@ -17,8 +16,9 @@ import android.net.Uri;
 import h4.v_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveLyricsUriTask extends i_2 implements e_2
+public final class SaveLyricsUriTask extends i_2 implements Function2
 {
     public Object scope;
 

@@ -27,6 +27,7 @@ import ui.BaseModifier;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The search screen: a bar with the back icon (onBack), the query field, the clear and search
@@ -36,7 +37,7 @@ public final class DrawerPage {
     private DrawerPage() {
     }
 
-    public static void show(MusicViewModel viewModel, X3.a_2 onBack, Composer composer, int changed) {
+    public static void show(MusicViewModel viewModel, Function0 onBack, Composer composer, int changed) {
         Context context = Effects.localContext(composer);
         SearchUiState search = (SearchUiState) Effects.collectAsState(composer, viewModel.getSearchFlow(), null).getValue();
         MutableState downloaded = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());

@@ -1,7 +1,6 @@
 package app.playback;
 
 
-import X3.Action;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,9 +9,10 @@ import android.view.View;
 import com.welmevel.app.MainActivity;
 import com.welmevel.app.playback.OverlayService;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 opens MainActivity from an OverlayService target; any other kind runs an Action target.
+ * Kind 0 opens MainActivity from an OverlayService target; any other kind runs an Function0 target.
  */
 public final class OverlayClickListener implements View.OnClickListener {
     public final int kind;
@@ -48,8 +48,8 @@ public final class OverlayClickListener implements View.OnClickListener {
             default: {
                 // The same static read happens before the cast, for the same reason.
                 int defaultFlags = OverlayService.DEFAULT_FLAGS;
-                Action action = (Action) service;
-                action.a();
+                Function0 action = (Function0) service;
+                action.invoke();
                 break;
             }
         }

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 
 import Q3.SuspendLambda;
 
-import X3.ComposableContent;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs player.startTrack(0L) once and completes without suspending.
  */
-public final class ResetSleepTimerCoroutine extends SuspendLambda implements ComposableContent {
+public final class ResetSleepTimerCoroutine extends SuspendLambda implements Function2 {
     public final PlaybackController player;
 
     public ResetSleepTimerCoroutine(PlaybackController player, Continuation continuation) {

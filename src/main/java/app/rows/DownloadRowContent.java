@@ -3,11 +3,12 @@ package app.rows;
 import app.library.actions.ListContent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A download in progress: the progress card of the entry at the index (ListContent's download body).
  */
-public final class DownloadRowContent implements X3.g_2 {
+public final class DownloadRowContent implements Function4 {
     public final int kind;
     public final List entries;
 
@@ -17,7 +18,7 @@ public final class DownloadRowContent implements X3.g_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object index, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         return new ListContent(2, entries.get(((Number) index).intValue())).invoke(composer, changed);
     }
 }

@@ -150,12 +150,12 @@ public final class ScreenKt {
         Function1 builder = graphObject -> {
             nav.RouteGraph graph = (nav.RouteGraph) graphObject;
             graph.composable("home", (Function4) (scope, entry, c, ch) -> {
-                X3.a_2 openSearch = () -> new NavSetupAction(navController, 1).invoke();
+                Function0 openSearch = () -> new NavSetupAction(navController, 1).invoke();
                 DrawerScreen.show(viewModel, openSearch, (Composer) c, 0);
                 return Unit.INSTANCE;
             });
             graph.composable("search", (Function4) (scope, entry, c, ch) -> {
-                X3.a_2 back = () -> new NavSetupAction(navController, 2).invoke();
+                Function0 back = () -> new NavSetupAction(navController, 2).invoke();
                 DrawerPage.show(viewModel, back, (Composer) c, 0);
                 return Unit.INSTANCE;
             });
@@ -401,7 +401,7 @@ public final class ScreenKt {
         if (shown) {
             Function2 confirm = (c, ch) -> {
                 MaterialComponents.button((Function0) () -> {
-                    new MixLazyRowContent(viewModel, createOpen, 2).b(name.getValue());
+                    new MixLazyRowContent(viewModel, createOpen, 2).invoke(name.getValue());
                     name.setValue("");
                     return Unit.INSTANCE;
                 }, null, true, ListSingletons.createPlaylistButton, composer);
@@ -524,7 +524,7 @@ public final class ScreenKt {
                 for (Object folderObject : local.folders) {
                     LocalFolder folder = (LocalFolder) folderObject;
                     composer.startReplaceableGroup(folder.path.hashCode());
-                    MaterialComponents.button((Function0) () -> new UiCallbacks(playlist, viewModel, addOpen, 2).b(folder.songs), null, false,
+                    MaterialComponents.button((Function0) () -> new UiCallbacks(playlist, viewModel, addOpen, 2).invoke(folder.songs), null, false,
                             new ListContent(1, folder), composer);
                     composer.end(false);
                 }
@@ -563,7 +563,7 @@ public final class ScreenKt {
         Set downloadedIds = (Set) Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet()).getValue();
         DownloadRequests requests = (DownloadRequests) Effects.collectAsState(composer, viewModel.getPlayerUiFlow(), null).getValue();
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
-        X3.a_2 addLyrics = () -> {
+        Function0 addLyrics = () -> {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (Function2) (s, c) -> new AddLyricsToAllSongs(downloaded, viewModel).run((Continuation) c));
             return Unit.INSTANCE;
@@ -654,11 +654,11 @@ public final class ScreenKt {
                 text("Stopping after this song", composer);
             }
             composer.end(false);
-            X3.a_2 retry = () -> {
+            Function0 retry = () -> {
                 viewModel.loadLyrics(track);
                 return Unit.INSTANCE;
             };
-            X3.a_2 addFile = () -> {
+            Function0 addFile = () -> {
                 ((MainActivity) context).pickLyricsFile();
                 return Unit.INSTANCE;
             };
@@ -668,7 +668,7 @@ public final class ScreenKt {
         boolean showQueue = (Boolean) queueOpen.getValue();
         composer.startReplaceableGroup(showQueue ? 1 : 0);
         if (showQueue) {
-            X3.c_2 onSelect = index -> {
+            Function1 onSelect = index -> {
                 List<Track> queue = state.queue;
                 viewModel.playWithQueue(queue.get((Integer) index), queue);
                 return Unit.INSTANCE;
@@ -700,7 +700,7 @@ public final class ScreenKt {
         };
     }
 
-    private static X3.a_2 closeAction(MutableState flag) {
+    private static Function0 closeAction(MutableState flag) {
         return () -> {
             flag.setValue(Boolean.FALSE);
             return Unit.INSTANCE;

@@ -24,6 +24,7 @@ import ui.BaseModifier;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The home screen: a refresh button, the search bar (onAction opens search), the daily-mix card,
@@ -37,7 +38,7 @@ public final class DrawerScreen {
     private DrawerScreen() {
     }
 
-    public static void show(MusicViewModel viewModel, X3.a_2 onAction, Composer composer, int changed) {
+    public static void show(MusicViewModel viewModel, Function0 onAction, Composer composer, int changed) {
         Context context = Effects.localContext(composer);
         MutableState home = Effects.collectAsState(composer, viewModel.getHomeFlow(), null);
         // "Jump back in" shows the play history (mixFeed); recentFeed is the downloaded songs.

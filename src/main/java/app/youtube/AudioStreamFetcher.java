@@ -18,12 +18,13 @@ import org.schabi.newpipe.extractor.stream.StreamInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that picks one audio stream for a video according to quality, optionally avoiding
  * targetBitrate.
  */
-public final class AudioStreamFetcher extends SuspendLambda implements X3.Function2 {
+public final class AudioStreamFetcher extends SuspendLambda implements Function2 {
     public final model.AudioQuality quality;
     public final Integer targetBitrate;
     public final String videoId;
@@ -42,7 +43,7 @@ public final class AudioStreamFetcher extends SuspendLambda implements X3.Functi
         return new AudioStreamFetcher(this.videoId, this.targetBitrate, this.quality, continuation);
     }
 
-    @Override // X3.Function2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
         return ((AudioStreamFetcher) j((kotlin.coroutines.Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }

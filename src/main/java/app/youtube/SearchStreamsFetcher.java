@@ -20,11 +20,12 @@ import org.schabi.newpipe.extractor.services.youtube.YoutubeService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs one search and returns at most count items.
  */
-public final class SearchStreamsFetcher extends SuspendLambda implements X3.Function2 {
+public final class SearchStreamsFetcher extends SuspendLambda implements Function2 {
     public final int count;
     public final String query;
 
@@ -39,7 +40,7 @@ public final class SearchStreamsFetcher extends SuspendLambda implements X3.Func
         return new SearchStreamsFetcher(this.query, this.count, continuation);
     }
 
-    @Override // X3.Function2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
         return ((SearchStreamsFetcher) j((kotlin.coroutines.Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }

@@ -7,24 +7,26 @@ import material.MaterialComponents;
 import material.Texts;
 
 import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The header over the downloaded songs: the "Add lyrics to all songs" button, which runs onAction,
  * and the progress of that batch while it runs or once it finished.
  */
-public final class ActionHeaderContent implements X3.f_2 {
-    public final X3.a_2 onAction;
+public final class ActionHeaderContent implements Function3 {
+    public final Function0 onAction;
     public final int kind;
     public final DownloadRequests requests;
 
-    public ActionHeaderContent(X3.a_2 onAction, int kind, DownloadRequests requests) {
+    public ActionHeaderContent(Function0 onAction, int kind, DownloadRequests requests) {
         this.onAction = onAction;
         this.kind = kind;
         this.requests = requests;
     }
 
     @Override
-    public final Object g(Object scope, Object composerObject, Object changed) {
+    public final Object invoke(Object scope, Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         MaterialComponents.button(onAction, null, false, (Function2) (c, ch) -> {
             text(requests.getRunning() ? "Adding lyrics…" : "Add lyrics to all songs", composer);

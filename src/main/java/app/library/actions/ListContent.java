@@ -6,8 +6,6 @@ import com.welmevel.app.data.download.DownloadEntry;
 
 import app.localmusic.LocalFolder;
 
-import functions.Action;
-import functions.ComposableContent;
 
 
 import layout.Arrangement;
@@ -46,12 +44,14 @@ import ui.Modifiers;
 
 import util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the body and how data is cast. Kind 0 expects a HostState and kind 1 a LocalFolder.
  * Any other kind expects a DownloadEntry.
  */
-public final class ListContent implements ComposableContent {
+public final class ListContent implements Function2 {
     public final int kind;
     public final Object data;
 
@@ -133,7 +133,7 @@ public final class ListContent implements ComposableContent {
                             remembered = new ProgressAction(5, download);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action progress = (Action) remembered;
+                        Function0 progress = (Function0) remembered;
                         composer.end(false);
                         ProgressIndicators.linear(progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 4));

@@ -9,7 +9,7 @@ import screens.NavOptionsAction;
  * Navigation callbacks picked by variant. Variant 0 opens "player", 1 opens "search", and any
  * other value navigates up.
  */
-public final class NavSetupAction implements Function0, functions.Action {
+public final class NavSetupAction implements Function0 {
     public final int variant;
     public final PlayerSession $navController;
 

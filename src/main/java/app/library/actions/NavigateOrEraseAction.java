@@ -29,7 +29,7 @@ import java.util.ListIterator;
  * Three callbacks share this class. The types of first, second and third depend on variant, and a
  * mismatch fails with ClassCastException.
  */
-public final class NavigateOrEraseAction implements Function0, functions.Action {
+public final class NavigateOrEraseAction implements Function0 {
     public final int variant;
     public final Object first;
     public final Object second;

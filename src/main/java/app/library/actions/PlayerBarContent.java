@@ -2,8 +2,6 @@ package app.library.actions;
 
 import kotlin.Unit;
 
-import functions.Action;
-import functions.ComposableContent;
 
 import internal.Callback;
 
@@ -44,12 +42,14 @@ import util.Helpers;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bottom area with the mini player stacked above the navigation bar. While playing is false
  * nothing is emitted, so the navigation bar is hidden as well.
  */
-public final class PlayerBarContent implements ComposableContent {
+public final class PlayerBarContent implements Function2 {
     public final boolean playing;
     public final Navigator navigator;
     public final MusicViewModel viewModel;
@@ -107,7 +107,7 @@ public final class PlayerBarContent implements ComposableContent {
                 remembered = new NavSetupAction((nav.PlayerSession) navigator, 0);
                 composer.updateRememberedValue(remembered);
             }
-            Action onClick = (Action) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.end(false);
             composer.startReplaceableGroup(-434686681);
             MusicViewModel viewModel = this.viewModel;
@@ -122,7 +122,7 @@ public final class PlayerBarContent implements ComposableContent {
             }
             Callback playPauseReference = (Callback) rememberedPlayPause;
             composer.end(false);
-            Action onPlayPause = (Action) playPauseReference;
+            Function0 onPlayPause = (Function0) playPauseReference;
             composer.startReplaceableGroup(-434684964);
             boolean nextChanged = composer.changedInstance(viewModel);
             Object rememberedNext = composer.rememberedValue();
@@ -132,7 +132,7 @@ public final class PlayerBarContent implements ComposableContent {
             }
             Callback nextReference = (Callback) rememberedNext;
             composer.end(false);
-            PlayerBar.miniPlayer(value, onClick, onPlayPause, (Action) nextReference, composer, 0);
+            PlayerBar.miniPlayer(value, onClick, onPlayPause, (Function0) nextReference, composer, 0);
             // The navigation bar items come from SettingsContent kind 0. It takes tabs, the
             // current route and the navigator as payload, extra and state, in that order.
             NavigationBars.bar(null, 0L, 0L, 0.0F, null, ComposableLambdas.remember(-1928445819, new SettingsContent(tabs, currentRoute, navigator, 0), composer), composer, 196608);

@@ -12,7 +12,6 @@ import app.player.ui.UiCallbacks;
 
 import kotlin.Unit;
 
-import functions.Action;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -83,6 +82,7 @@ import util.Helpers;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body shared by several screens. kind decides how payload, extra and state are cast.
@@ -160,7 +160,7 @@ public final class SettingsContent implements Function3 {
                                 remembered = new NavigateOrEraseAction(tab, currentRoute, navigator, 0);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Action onClick = (Action) remembered;
+                            Function0 onClick = (Function0) remembered;
                             composer.end(false);
                             NavigationBars.item(scope, selected, onClick, ComposableLambdas.remember(-194147813, new TabItemContent(tab, 0), composer), null, false,
                                     ComposableLambdas.remember(1945445944, new TabItemContent(tab, 1), composer), false, null, null, composer,
@@ -227,7 +227,7 @@ public final class SettingsContent implements Function3 {
                             remembered = new FlagResetAction(extraState, payloadState, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action onFirstClick = (Action) remembered;
+                        Function0 onFirstClick = (Function0) remembered;
                         composer.end(false);
                         MenuItems.item(firstItem, onFirstClick, null, null, null, false, null, null, null, composer, 6);
                         ComposableLambda secondItem = QueueSingletons.deletePlaylistText;
@@ -239,7 +239,7 @@ public final class SettingsContent implements Function3 {
                             rememberedSecond = new FlagResetAction(extraState, (MutableState) state, 1);
                             composer.updateRememberedValue(rememberedSecond);
                         }
-                        Action onSecondClick = (Action) rememberedSecond;
+                        Function0 onSecondClick = (Function0) rememberedSecond;
                         composer.end(false);
                         MenuItems.item(secondItem, onSecondClick, null, null, null, false, null, null, null, composer, 54);
                     }
@@ -443,7 +443,7 @@ public final class SettingsContent implements Function3 {
                         }
                         Callback onClearRecent = (Callback) rememberedClear;
                         composer.end(false);
-                        MaterialComponents.textButton((Action) onClearRecent, null, false, null, null, null, null, null, null, HeaderSingletons.clearHistoryButton, composer, 805306368,
+                        MaterialComponents.textButton((Function0) onClearRecent, null, false, null, null, null, null, null, null, HeaderSingletons.clearHistoryButton, composer, 805306368,
                                 510);
                         composer.startReplaceableGroup(-524125986);
                         MutableState extraState = (MutableState) extra;
@@ -455,7 +455,7 @@ public final class SettingsContent implements Function3 {
                             rememberedToggle = new ToggleCallbacks(22, extraState);
                             composer.updateRememberedValue(rememberedToggle);
                         }
-                        Action onErrorAction = (Action) rememberedToggle;
+                        Function0 onErrorAction = (Function0) rememberedToggle;
                         composer.end(false);
                         PaddingValues contentPadding = ButtonStyles.contentPadding;
                         MaterialComponents.textButton(onErrorAction, null, false, null, ButtonStyles.colors(((ColorScheme) composer.consume(colorSchemeLocal)).error, composer), null, null, null, null,

@@ -9,18 +9,18 @@ import L.Composer;
 import X.StateRef;
 import X.StateSlot;
 
-import X3.ComposableContent;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import v2.PlayerSession;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of arity two that forwards its ten captured values to ScreenActions.c.
  */
-public final class PlayerScreenLambda extends Lambda implements ComposableContent {
+public final class PlayerScreenLambda extends Lambda implements Function2 {
     public final StateSlot scope;
     public final StateRef stateSource;
     public final Function1 queueLookup;

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import Q3.SuspendLambda;
 
-import X3.ComposableContent;
 
 
 
@@ -26,12 +25,13 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per launch: if the view state still matches, passes items to itemHandler and drops
  * every cache entry not keyed by the current item.
  */
-public final class PruneStaleEntries extends SuspendLambda implements ComposableContent {
+public final class PruneStaleEntries extends SuspendLambda implements Function2 {
     public final Map entries;
     public final State items;
     public final StateHolder itemHandler;

@@ -9,7 +9,6 @@ import L.Composer;
 import X.StateRef;
 import X.StateSlot;
 
-import X3.ComposableContent;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -17,12 +16,13 @@ import kotlin.jvm.internal.Lambda;
 import v2.PlayerConfig;
 import v2.PlayerSession;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of arity two that forwards its captured session, config, scope and lookups to
  * ScreenActions.d.
  */
-public final class ScreenRenderLambda extends Lambda implements ComposableContent {
+public final class ScreenRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final StateSlot scope;
     public final StateRef stateSource;

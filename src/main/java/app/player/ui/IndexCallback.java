@@ -1,13 +1,15 @@
 package app.player.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor fixes kind. A function target receives value as its argument, and a mutableState
  * target has value stored in it. Kind and target type therefore always agree, and the casts below
  * hold.
  */
-public final class IndexCallback implements X3.a_2 {
+public final class IndexCallback implements Function0 {
     public final int kind;
     public final int value;
     public final Object target;
@@ -18,19 +20,19 @@ public final class IndexCallback implements X3.a_2 {
         this.target = mutableState;
     }
 
-    public IndexCallback(int i2, X3.c_2 function1) {
+    public IndexCallback(int i2, Function1 function1) {
         this.kind = 0;
         this.target = function1;
         this.value = i2;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     Integer integer = value;
-                    ((X3.c_2) target).b(integer);
+                    ((Function1) target).invoke(integer);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,9 +1,10 @@
 package app.player.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** The content type of a lazy list's items(list): index -> { list[index]; null }, one type for all. */
-public final class ItemTypeFunction implements X3.c_2 {
+public final class ItemTypeFunction implements Function1 {
     public final int mode;
     public final List items;
 
@@ -13,7 +14,7 @@ public final class ItemTypeFunction implements X3.c_2 {
     }
 
     @Override
-    public Object b(Object index) {
+    public Object invoke(Object index) {
         items.get((Integer) index);
         return null;
     }

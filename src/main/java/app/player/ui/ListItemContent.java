@@ -18,12 +18,13 @@ import runtime.Composer;
 import ui.BaseModifier;
 
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A failed download: the title and the error, a "Retry" that downloads the track again and a
  * "Clear" that drops the entry.
  */
-public final class ListItemContent implements X3.g_2 {
+public final class ListItemContent implements Function4 {
     public final List entries;
     public final MusicViewModel viewModel;
     public final int kind;
@@ -35,7 +36,7 @@ public final class ListItemContent implements X3.g_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object index, Object composerObject, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         DownloadEntry entry = (DownloadEntry) entries.get(((Number) index).intValue());
         MaterialComponents.card(BaseModifier.INSTANCE, null, (Function3) (columnScope, c, ch) -> {

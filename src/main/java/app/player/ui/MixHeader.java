@@ -6,11 +6,12 @@ import material.ProgressIndicators;
 
 import widgets.IconWidget;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The daily-mix card's round button content: a spinner while the mix loads, else the shuffle icon.
  */
-public final class MixHeader implements X3.e_2 {
+public final class MixHeader implements Function2 {
     public final int kind;
     public final L.a0_2 uiState;
 
@@ -20,7 +21,7 @@ public final class MixHeader implements X3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         runtime.Composer composer = (runtime.Composer) composerObject;
         boolean loading = ((SearchUiState) uiState.getValue()).loading;
         composer.startReplaceableGroup(loading ? 1 : 0);

@@ -18,19 +18,21 @@ import common.CommonUi;
 import model.Track;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card with a bar across the top, then a row of artwork, title and artist, a play or pause button
  * and a next button.
  */
-public final class NowPlayingCardContent implements X3.e_2 {
+public final class NowPlayingCardContent implements Function2 {
     public final float size;
     public final Track song;
-    public final X3.a_2 onPlayClick;
-    public final X3.a_2 onNextClick;
+    public final Function0 onPlayClick;
+    public final Function0 onNextClick;
     public final PlayerUiState playerState;
 
-    public NowPlayingCardContent(float f2, Track track, X3.a_2 action, X3.a_2 action2, PlayerUiState playerUiState) {
+    public NowPlayingCardContent(float f2, Track track, Function0 action, Function0 action2, PlayerUiState playerUiState) {
         this.size = f2;
         this.song = track;
         this.onPlayClick = action;
@@ -39,7 +41,7 @@ public final class NowPlayingCardContent implements X3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.p_2 composer = (L.p_2) obj;
         // Same rule as the controls: low bits equal to 2 with composer.B() true runs only
         // composer.P().
@@ -84,10 +86,10 @@ public final class NowPlayingCardContent implements X3.e_2 {
             boolean sizeChanged = composer.c(size);
             Object cached = composer.K();
             if (sizeChanged || cached == L.l_2.a) {
-                cached = (X3.a_2) () -> Float.valueOf(size);
+                cached = (Function0) () -> Float.valueOf(size);
                 composer.e0(cached);
             }
-            X3.a_2 progressProvider = (X3.a_2) cached;
+            Function0 progressProvider = (Function0) cached;
             composer.p(false);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             h1_2.b(progressProvider, androidx.compose.foundation.layout.c_2.e(fillMaxWidth, 2), 0L, 0L, 0, 0.0F, null,

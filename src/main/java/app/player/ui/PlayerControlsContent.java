@@ -9,12 +9,13 @@ import icons.PlayIcons;
 
 import screens.PlayerIcons;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two contents picked by kind: 0 draws the play or pause icon, and any other
  * value draws the queue count label.
  */
-public final class PlayerControlsContent implements X3.e_2 {
+public final class PlayerControlsContent implements Function2 {
     public final int kind;
     public final PlayerUiState playerState;
 
@@ -24,7 +25,7 @@ public final class PlayerControlsContent implements X3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 {

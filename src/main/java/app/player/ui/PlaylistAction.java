@@ -3,12 +3,13 @@ package app.player.ui;
 import kotlin.jvm.functions.Function1;
 
 import model.Playlist;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One of a playlist card's five callbacks: the screen's function for that slot, bound to this
  * playlist.
  */
-public final class PlaylistAction implements X3.a_2 {
+public final class PlaylistAction implements Function0 {
     public final Function1 function;
     public final Playlist playlist;
     public final int slot;
@@ -20,7 +21,7 @@ public final class PlaylistAction implements X3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return function.invoke(playlist);
     }
 }

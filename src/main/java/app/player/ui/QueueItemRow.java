@@ -16,18 +16,22 @@ import common.CommonUi;
 import model.Track;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one queue row (position, title, subtitle and duration) for the item at index. super(4)
  * matches the four arguments of f.
  */
-public final class QueueItemRow extends Y3.k_2 implements X3.g_2 {
+public final class QueueItemRow extends Lambda implements Function4 {
     public final List songs;
     public final PlayerUiState playerState;
-    public final X3.c_2 onSelect;
-    public final X3.a_2 onDone;
+    public final Function1 onSelect;
+    public final Function0 onDone;
 
-    public QueueItemRow(List list, PlayerUiState playerUiState, X3.c_2 function1, X3.a_2 action) {
+    public QueueItemRow(List list, PlayerUiState playerUiState, Function1 function1, Function0 action) {
         super(4);
         this.songs = list;
         this.playerState = playerUiState;
@@ -36,7 +40,7 @@ public final class QueueItemRow extends Y3.k_2 implements X3.g_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         v.c_2 itemScope = (v.c_2) obj;
         int index = ((Number) obj2).intValue();
         L.p_2 composer = (L.p_2) obj3;
@@ -69,19 +73,19 @@ public final class QueueItemRow extends Y3.k_2 implements X3.g_2 {
             X.n_2 modifier = X.n_2.a;
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             composer.U(-2132669870);
-            X3.c_2 onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             boolean selectChanged = composer.f(onSelect);
             // The cached click action is rebuilt when the index, onSelect or onDone changes, or
             // when nothing is stored yet. This way each row keeps its own index.
             boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && composer.d(index) || (dirty & 0x30) == 32) | selectChanged;
-            X3.a_2 onDone = this.onDone;
+            Function0 onDone = this.onDone;
             boolean invalidAll = invalid | composer.f(onDone);
             Object cached = composer.K();
             if (invalidAll || cached == L.l_2.a) {
                 cached = new IndexClickAction(onSelect, index, onDone);
                 composer.e0(cached);
             }
-            X3.a_2 onClick = (X3.a_2) cached;
+            Function0 onClick = (Function0) cached;
             composer.p(false);
             // The whole row is clickable, and a click sends its index and then calls onDone.
             X.q_2 clickable = androidx.compose.foundation.a_2.e(fillMaxWidth, false, null, onClick, 7);

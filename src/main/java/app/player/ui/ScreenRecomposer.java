@@ -2,20 +2,23 @@ package app.player.ui;
 
 import screens.PlayerScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls PlayerScreens.playerPanel again with the same captured arguments.
  */
-public final class ScreenRecomposer implements X3.e_2 {
+public final class ScreenRecomposer implements Function2 {
     public final boolean showTitle;
     public final boolean enabled;
-    public final X3.a_2 onClick;
-    public final X3.c_2 onSelect;
-    public final X3.a_2 onDismiss;
-    public final X3.a_2 onLongPress;
+    public final Function0 onClick;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final Function0 onLongPress;
     public final int flags;
 
-    public ScreenRecomposer(boolean z, boolean z2, X3.a_2 action, X3.c_2 function1, X3.a_2 action2, X3.a_2 action3,
+    public ScreenRecomposer(boolean z, boolean z2, Function0 action, Function1 function1, Function0 action2, Function0 action3,
             int i2) {
         this.showTitle = z;
         this.enabled = z2;
@@ -27,7 +30,7 @@ public final class ScreenRecomposer implements X3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.p_2 composer = (L.p_2) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is always set before L.d_2.X, so flags 4 passes 5.

@@ -20,7 +20,7 @@ import java.util.List;
  * opens search) when tapped; 2 the title of the home results, the current query or mood; 3 the
  * downloaded songs' title with their count.
  */
-public final class SectionHeader implements X3.f_2 {
+public final class SectionHeader implements Function3 {
     public final int kind;
     public final Object data;
 
@@ -30,7 +30,7 @@ public final class SectionHeader implements X3.f_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         switch (kind) {
             case 1:

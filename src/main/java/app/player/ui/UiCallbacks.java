@@ -18,13 +18,15 @@ import app.playback.PlayerUiState;
 import model.Playlist;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks one of four callbacks: 0 fills the queue list, 1 fills the mix row, 2 adds songs to a
  * playlist, and anything else toggles floating controls. The meaning of owner, viewModel and state
  * changes with kind.
  */
-public final class UiCallbacks implements X3.c_2 {
+public final class UiCallbacks implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object viewModel;
@@ -38,7 +40,7 @@ public final class UiCallbacks implements X3.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
         Object state = this.state;
@@ -55,7 +57,7 @@ public final class UiCallbacks implements X3.c_2 {
                     // Queue items get keys from keyFactory, while mix items at 335 pass null keys.
                     s.b_2 keys = new s.b_2(keyFactory, 20, list);
                     ItemContentType contentType = new ItemContentType(2, list);
-                    QueueItemRow queueItemRow = new QueueItemRow(list, playerUiState, (X3.c_2) viewModel, (X3.a_2) state);
+                    QueueItemRow queueItemRow = new QueueItemRow(list, playerUiState, (Function1) viewModel, (Function0) state);
                     // The item count is the list size at this call. QueueItemRow indexes the same
                     // list, so the two must stay in step.
                     scope.b(size, keys, contentType, new T.a_2(-1091073711, queueItemRow, true));

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The now-playing card hosted in an Activity: it shows the track and its progress, and its play
@@ -104,15 +105,15 @@ public class NowPlayingCardContentTest
         public Object invoke(Object composer, Object changed)
         {
             PlayerUiState state = (PlayerUiState) player.getValue();
-            X3.a_2 onPlay = () -> {
+            Function0 onPlay = () -> {
                 player.setValue(state(state.current, !state.isPlaying));
                 return null;
             };
-            X3.a_2 onNext = () -> {
+            Function0 onNext = () -> {
                 nextClicks[0]++;
                 return null;
             };
-            return new NowPlayingCardContent(0.25f, state.current, onPlay, onNext, state).i(composer, changed);
+            return new NowPlayingCardContent(0.25f, state.current, onPlay, onNext, state).invoke(composer, changed);
         }
     }
 }

@@ -19,7 +19,6 @@ import context.ContextUtil;
 
 import flow.PlaybackStateFlow;
 
-import functions.Action;
 
 import holder.LazyValue;
 
@@ -37,6 +36,7 @@ import scope.ServiceScope;
 
 import settings.SettingsStore;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * System-overlay service that shows a floating player bar while the
@@ -155,7 +155,7 @@ public final class OverlayService extends Service {
         overlayParams = null;
     }
 
-    public final ImageButton createButton(int icon, Action action) {
+    public final ImageButton createButton(int icon, Function0 action) {
         ImageButton btn = new ImageButton(this);
         btn.setImageResource(icon);
         // A white icon with no background, 8 dp padding inside a 40 dp square, and a 2 dp start

@@ -1,6 +1,0 @@
-package X3;
-
-/** Stand-in: kotlin.jvm.functions.Function2 under another name; implementors define invoke. */
-public interface ComposableContent extends kotlin.jvm.functions.Function2
-{
-}
