@@ -1,24 +1,14 @@
 package V3;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import kotlin.io.FilesKt;
-import kotlin.text.Charsets;
-
-/** Stand-in: kotlin.io.FilesKt under an obfuscated name. */
+/** Stand-in: the write behind kotlin.io.FilesKt.writeText, under an obfuscated name. */
 public final class j_2
 {
     private j_2()
     {
-    }
-
-    /** readText, UTF-8. */
-    public static String F(File file)
-    {
-        return FilesKt.readText(file, Charsets.UTF_8);
     }
 
     /** The write behind File.writeText: the text in charset to the stream. */

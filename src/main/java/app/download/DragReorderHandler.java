@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * For each drag event, adds the delta to the offset and finds the dragged track's current index.
@@ -52,9 +53,9 @@ public final class DragReorderHandler implements Function2 {
         if (dragIndex >= 0) {
             // Swap with a neighbour each time the item is dragged past half an item height
             while (dragOffset.j() > itemHeight / 2.0F) {
-                // The downward loop is bounded by L3.n_2.G of the list. The upward loop is bounded
+                // The downward loop is bounded by CollectionsKt.getLastIndex of the list. The upward loop is bounded
                 // by index 0.
-                if (dragIndex >= L3.n_2.G((List) orderedTracks.getValue())) {
+                if (dragIndex >= CollectionsKt.getLastIndex((List) orderedTracks.getValue())) {
                     break;
                 }
                 orderedTracks.setValue(StateUtils.move(dragIndex, dragIndex + 1, (List) orderedTracks.getValue()));

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Modes 0 and 1 fill a LazyRow, mode 2 takes a playlist name, and mode 3 takes a minute count.
@@ -42,7 +43,7 @@ public final class MixLazyRowContent implements Function1 {
                     L.a0_2 uiState = this.uiState;
                     // The count, keys, content types and item renderer all use this one
                     // recentMixes list, so item indexes stay aligned with keys.
-                    List recentMixes = L3.m_2.h0(8, (List) uiState.getValue());
+                    List recentMixes = CollectionsKt.take((List) uiState.getValue(), 8);
                     ItemContentType chipType = new ItemContentType(15);
                     int chipCount = recentMixes.size();
                     ItemKeys chipKey = new ItemKeys(chipType, 22, recentMixes);
@@ -58,7 +59,7 @@ public final class MixLazyRowContent implements Function1 {
                     v.f_2 $this$LazyRow = (v.f_2) position;
                     Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                     L.a0_2 uiState = this.uiState;
-                    List recentMixes = L3.m_2.h0(8, (List) uiState.getValue());
+                    List recentMixes = CollectionsKt.take((List) uiState.getValue(), 8);
                     ItemContentType trackType = new ItemContentType(16);
                     int trackCount = recentMixes.size();
                     ItemKeys trackKey = new ItemKeys(trackType, 23, recentMixes);

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several composable lambdas and picks its body by mode. Both constructors set
@@ -86,7 +87,7 @@ public final class MixPageContent implements Function3 {
                         e0.t_2[] gradientColors = new e0.t_2[2];
                         gradientColors[0] = new e0.t_2(l1_2.j(composer).c);
                         gradientColors[1] = new e0.t_2(l1_2.j(composer).r);
-                        List colorList = L3.n_2.H(gradientColors);
+                        List colorList = CollectionsKt.listOf(gradientColors);
                         X.q_2 gradient = androidx.compose.foundation.layout.a_2.i(
                                 androidx.compose.foundation.a_2.a(background, new e0.C_2(colorList, 0L, 9187343241974906880L, 0)),
                                 horizontal);
@@ -148,11 +149,11 @@ public final class MixPageContent implements Function3 {
                                 titleStyle, composer, 196608, 3120, 55258);
                         u.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 6));
                         // The count and the title come from the same tracks list. For example, 12
-                        // tracks where L3.m_2.S picks one titled "Intro" give "12 tracks ready ·
+                        // tracks where CollectionsKt.first picks one titled "Intro" give "12 tracks ready ·
                         // Intro and more". The empty check comes first, so S is never handed an
                         // empty list here.
                         if (!((SearchUiState) uiState.getValue()).results.isEmpty()) {
-                            text = ((SearchUiState) uiState.getValue()).results.size() + " tracks ready \u00b7 " + ((Track) L3.m_2.S(((SearchUiState) uiState.getValue()).results)).title + " and more";
+                            text = ((SearchUiState) uiState.getValue()).results.size() + " tracks ready \u00b7 " + ((Track) CollectionsKt.first(((SearchUiState) uiState.getValue()).results)).title + " and more";
                         } else {
                             text = "Pick a mood below and start listening";
                         }

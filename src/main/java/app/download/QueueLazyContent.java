@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills one of two lazy lists. Fields hold different types depending on the constructor: in
@@ -124,7 +125,7 @@ public final class QueueLazyContent implements Function1 {
                 } else {
                     // Item count, keys and content types are all derived from topResults. They
                     // must come from the same list, or the keys and rows would misalign.
-                    List topResults = L3.m_2.h0(20, ((SearchUiState) mutableState.getValue()).results);
+                    List topResults = CollectionsKt.take(((SearchUiState) mutableState.getValue()).results, 20);
                     ListKeys resultKey = new ListKeys(14);
                     int size = topResults.size();
                     IndexedKey indexedKey = new IndexedKey(resultKey, 24, topResults);

@@ -3,14 +3,13 @@ package app.download;
 import java.util.Map;
 
 import app.library.actions.MusicViewModel;
-import collections.EmptyMap;
-import collections.Maps;
 import kotlin.Unit;
 import flow.PlaybackStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import com.welmevel.app.data.download.DownloadEntry;
 import com.welmevel.app.data.download.DownloadTracker;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 public final class RemoveEntryAction implements Function0
 {
@@ -36,7 +35,7 @@ public final class RemoveEntryAction implements Function0
             Map current = (Map) currentValue;
             Intrinsics.checkNotNullParameter(current, "<this>");
             // Work on a copy so the map that other readers already hold is never mutated.
-            Map snapshot = Maps.toMutableMap(current);
+            Map snapshot = MapsKt.toMutableMap(current);
             snapshot.remove(id);
             Map updated;
             int size = snapshot.size();
@@ -44,7 +43,7 @@ public final class RemoveEntryAction implements Function0
             // form. Larger results keep the copy.
             if (size == 0)
             {
-                updated = EmptyMap.INSTANCE;
+                updated = MapsKt.emptyMap();
             }
             else if (size != 1)
             {
@@ -52,7 +51,7 @@ public final class RemoveEntryAction implements Function0
             }
             else
             {
-                updated = Maps.toSingletonMap(snapshot);
+                updated = MapsKt.toSingletonMap(snapshot);
             }
             if (entries.compareAndSet(currentValue, updated))
             {

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drag end clears the drag state, then saves the new order only when its ids differ from the
@@ -43,12 +44,12 @@ public final class ReorderCommitAction implements Function0 {
         draggingId.setValue(null);
         StateUtils.setFloat(dragOffset, 0.0F);
         Iterable orderedList = (List) orderedTracks.getValue();
-        ArrayList orderedIds = new ArrayList<>(L3.o_2.L(orderedList, 10));
+        ArrayList orderedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedList, 10));
         for (Track track : (Iterable<Track>) orderedList) {
             orderedIds.add(track.id);
         }
         Iterable originalList = (List) originalTracks.getValue();
-        ArrayList originalIds = new ArrayList<>(L3.o_2.L(originalList, 10));
+        ArrayList originalIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(originalList, 10));
         for (Track track : (Iterable<Track>) originalList) {
             originalIds.add(track.id);
         }

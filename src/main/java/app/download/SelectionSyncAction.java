@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copies the source track list into the displayed order, except during a drag or while a committed
@@ -54,12 +55,12 @@ public final class SelectionSyncAction extends Q3.i_2 implements Function2 {
             Iterable trackList = (List) tracks.getValue();
             // Only ids are compared, so tracks with equal ids but other changed fields still count
             // as the same order.
-            ArrayList ids = new ArrayList<>(L3.o_2.L(trackList, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackList, 10));
             for (Track track : (Iterable<Track>) trackList) {
                 ids.add(track.id);
             }
             Iterable orderedList = (List) orderedTracks.getValue();
-            ArrayList orderedIds = new ArrayList<>(L3.o_2.L(orderedList, 10));
+            ArrayList orderedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedList, 10));
             for (Track track : (Iterable<Track>) orderedList) {
                 orderedIds.add(track.id);
             }

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * variant 0 shuffles and plays, or searches; 1 re-searches; 2 stops after the current track; any
@@ -43,11 +44,11 @@ public final class SettingsAction implements Function0 {
                 if (!empty) {
                     List results = ((SearchUiState) mutableState.getValue()).results;
                     Intrinsics.checkNotNullParameter(results, "<this>");
-                    List mutableList = L3.m_2.m0(results);
+                    List mutableList = CollectionsKt.toMutableList(results);
                     // Collections.shuffle reorders mutableList in place, not results, and requires
                     // a list that accepts element changes.
                     Collections.shuffle(mutableList);
-                    Object first = L3.m_2.S(mutableList);
+                    Object first = CollectionsKt.first(mutableList);
                     // Plays the first shuffled track with the whole shuffled list as the queue.
                     musicViewModel.playTrackInQueue((Track) first, mutableList);
                 } else {

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import model.AudioQuality;
 import model.Playlist;
 import model.Track;
-import text.Strings;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class PlaylistDownloadFunction extends FunctionReference implements Function2 {
   public final int kind;
@@ -77,7 +77,7 @@ public final class PlaylistDownloadFunction extends FunctionReference implements
               }
               else if (queuedOrRunningIds.contains(track.id)) {
               }
-              else if (!downloadAll || track.localPath == null || Strings.isBlank(track.localPath))
+              else if (!downloadAll || track.localPath == null || StringsKt.isBlank(track.localPath))
                 toDownload.add(trackObj);
             }
             if (toDownload.isEmpty()) {

@@ -4,12 +4,11 @@ package app.localmusic;
 import android.net.Uri;
 import android.os.Environment;
 
-import text.StringPrefixes;
-import text.Strings;
 
 import java.io.File;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FolderUtils {
     public static final Uri ALBUM_ART_URI;
@@ -26,7 +25,7 @@ public final class FolderUtils {
     public static final String folderPathOf(String path) {
         String name;
         // Null, blank and parentless paths all go under "Other".
-        if (path == null || Strings.isBlank(path)) {
+        if (path == null || StringsKt.isBlank(path)) {
             return "Other";
         }
         String parent = new File(path).getParent();
@@ -37,12 +36,12 @@ public final class FolderUtils {
         String absolutePath = externalStorageDirectory != null ? externalStorageDirectory.getAbsolutePath() : null;
         // Paths outside external storage keep only their last directory name, so "/mnt/usb/Songs"
         // becomes "Songs".
-        if (absolutePath == null || !StringPrefixes.startsWith(parent, absolutePath, false)) {
+        if (absolutePath == null || !StringsKt.startsWith(parent, absolutePath, false)) {
             name = new File(parent).getName();
         } else {
             // For root "/storage/emulated/0", the parent "/storage/emulated/0/Music/Rock" becomes
             // "Music/Rock".
-            String relativePath = Strings.removePrefix(parent, absolutePath);
+            String relativePath = StringsKt.removePrefix(parent, absolutePath);
             // Trim leading and trailing '/' characters.
             char[] trimChars = {'/'};
             int start = 0;
@@ -73,7 +72,7 @@ public final class FolderUtils {
             name = relativePath.subSequence(start, end + 1).toString();
         }
         // A file directly in the storage root trims to "" and is reported as "Music".
-        return Strings.isBlank(name) ? "Music" : name;
+        return StringsKt.isBlank(name) ? "Music" : name;
     }
 
     /**

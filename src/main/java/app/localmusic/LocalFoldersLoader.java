@@ -1,12 +1,8 @@
 package app.localmusic;
 
 
-import closing.CloseHelper;
 
 
-import listops.EmptyItems;
-import listops.IterableSizes;
-import listops.ListSorting;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -26,7 +22,6 @@ import scopes.TaskScope;
 
 import suspending.SuspendBlock;
 
-import text.Strings;
 
 import model.Track;
 
@@ -42,10 +37,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend block with two arguments. It scans MediaStore audio and returns LocalFolder objects, or
- * EmptyItems when nothing can be read.
+ * EmptyList when nothing can be read.
  */
 public final class LocalFoldersLoader extends SuspendBlock implements Function2 {
     public final Context context;
@@ -78,7 +77,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
         String permission = sdkInt >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
         // Any result other than 0 returns an empty list instead of querying.
         if (PermissionChecks.checkSelfPermission(context, permission) != 0) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         // From API 29 the "external" volume is requested by name. Older releases use the fixed
         // constant.
@@ -121,12 +120,12 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
                             String artist = cursor.getString(artistColumn);
                             String mediaId = "local:" + id;
                             // A blank title is treated as missing.
-                            if (title != null && Strings.isBlank(title)) {
+                            if (title != null && StringsKt.isBlank(title)) {
                                 title = null;
                             }
                             if (title == null) {
                                 // Fall back to the file name without its extension.
-                                if (displayName == null || Strings.isBlank(title = Strings.substringBeforeLast(displayName, '.', displayName))) {
+                                if (displayName == null || StringsKt.isBlank(title = StringsKt.substringBeforeLast(displayName, '.', displayName))) {
                                     title = null;
                                 }
                                 if (title == null) {
@@ -136,7 +135,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
                             if (artist != null) {
                                 // A blank artist or the literal "<unknown>" falls back to "Unknown
                                 // artist".
-                                if (Strings.isBlank(artist) || artist.equals("<unknown>")) {
+                                if (StringsKt.isBlank(artist) || artist.equals("<unknown>")) {
                                     artist = null;
                                 }
                                 if (artist == null) {
@@ -155,12 +154,12 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
                 try {
                     throw error;
                 } finally {
-                    CloseHelper.closeFinally(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
             // The normal path closes with no error. A null cursor skips the scan, so an empty list
             // is sorted and returned.
-            CloseHelper.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         // LinkedHashMap keeps folders in first-seen order before the final sort.
         LinkedHashMap songsByPath = new LinkedHashMap();
@@ -183,12 +182,12 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
             List list = (List) entry.getValue();
             // The label is the last path segment, so "Music/Rock" shows as "Rock". Two folders can
             // share a label but differ in path.
-            String label = Strings.substringAfterLast(path, '/', path);
-            if (Strings.isBlank(label)) {
+            String label = StringsKt.substringAfterLast(path, '/', path);
+            if (StringsKt.isBlank(label)) {
                 label = path;
             }
             Iterable iterable = (Iterable) list;
-            ArrayList folderSongs = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable, 10));
+            ArrayList folderSongs = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it3 = iterable.iterator();
             while (it3.hasNext()) {
                 folderSongs.add((Track) ((ValuePair) it3.next()).first);
@@ -196,6 +195,6 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
             folders.add(new LocalFolder(label, path, folderSongs));
         }
         // Sort order: ComparisonLambda(1), then song count, then the lowercased label.
-        return ListSorting.sortedWith(folders, new SortingComparator(0, new SortingComparator(1, new ComparisonLambda(1))));
+        return CollectionsKt.sortedWith(folders, new SortingComparator(0, new SortingComparator(1, new ComparisonLambda(1))));
     }
 }

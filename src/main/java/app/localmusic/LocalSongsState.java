@@ -3,10 +3,10 @@ package app.localmusic;
 
 import combining.MathUtils;
 
-import listops.EmptyItems;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class LocalSongsState {
     public final boolean loading;
@@ -19,7 +19,7 @@ public final class LocalSongsState {
      * forces a null error. loading is always false here.
      */
     public LocalSongsState(boolean scanned, List folders, String error, int defaults) {
-        this((defaults & 8) != 0 ? null : error, (defaults & 4) != 0 ? EmptyItems.INSTANCE : folders, false, (defaults & 2) != 0 ? false : scanned);
+        this((defaults & 8) != 0 ? null : error, (defaults & 4) != 0 ? EmptyList.INSTANCE : folders, false, (defaults & 2) != 0 ? false : scanned);
     }
 
     public final boolean equals(Object other) {

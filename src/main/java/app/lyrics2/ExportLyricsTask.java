@@ -7,7 +7,6 @@ import Q3.i_2;
 import app.lyrics.LyricsFetcher;
 
 
-import g4.h_2;
 
 
 import O3.d_2;
@@ -23,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class ExportLyricsTask extends i_2 implements Function2
 {
@@ -92,13 +93,13 @@ public final class ExportLyricsTask extends i_2 implements Function2
             return Boolean.FALSE;
 
         basePath = this.basePath;
-        String base = h_2.l0(basePath, '.', basePath);
+        String base = StringsKt.substringBeforeLast(basePath, '.', basePath);
         Object result = null;
         try
         {
             File file = new File(base + ".lrc");
             String data = LyricsFetcher.writeData(lyrics);
-            Charset charset = g4.a_2.a;
+            Charset charset = Charsets.UTF_8;
             Intrinsics.checkNotNullParameter(charset, "charset");
 
             // The file is named base plus ".lrc". An existing file at that path is overwritten.

@@ -1,8 +1,5 @@
 package app.lyrics2;
 
-import L3.n_2;
-import L3.o_2;
-import L3.r_2;
 
 import V3.h_2;
 
@@ -16,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class LrcParser
 {
@@ -34,7 +33,7 @@ public abstract class LrcParser
         while(lineIterator.hasNext())
         {
             String rawLine = (String) ((Function1) s.c).invoke(lineIterator.next());
-            String lineString = g4.h_2.n0(rawLine).toString();
+            String lineString = StringsKt.trim(rawLine).toString();
             if(lineString.length() == 0)
                 continue;
             g_2 timestampRegex = timestampPattern;
@@ -51,7 +50,7 @@ public abstract class LrcParser
 
             String lyricsOne = timestampRegex.j.matcher(lineString).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(lyricsOne, "replaceAll(...)");
-            CharSequence trimmed = g4.h_2.n0(lyricsOne);
+            CharSequence trimmed = StringsKt.trim(lyricsOne);
 
             String lyricsNew = trimmed.toString();
             if(!curTimedLines.isEmpty())
@@ -78,7 +77,7 @@ public abstract class LrcParser
         if(!timedLines.isEmpty())
         {
             if(timedLines.size() > 1)
-                r_2.M(timedLines, new E4.h_2(2));
+                CollectionsKt.sortWith(timedLines, new E4.h_2(2));
 
             return new Lyrics(timedLines, true);
         }
@@ -87,7 +86,7 @@ public abstract class LrcParser
         if(untimedLines.isEmpty())
             return null;
 
-        ArrayList plainLines = new ArrayList(o_2.L(untimedLines, 10));
+        ArrayList plainLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(untimedLines, 10));
         int idx = 0;
         for(Object item : untimedLines)
         {
@@ -95,7 +94,7 @@ public abstract class LrcParser
 
             if(idx < 0)
             {
-               n_2.K();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 

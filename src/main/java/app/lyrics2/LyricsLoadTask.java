@@ -13,7 +13,6 @@ import O3.d_2;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import g4.h_2;
 
 import h4.v_2;
 
@@ -24,6 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class LyricsLoadTask extends i_2 implements Function2
 {
@@ -99,8 +102,8 @@ public final class LyricsLoadTask extends i_2 implements Function2
         String path = track.localPath;
         if(path != null)
         {
-            // When h_2.X holds for the path, the search beside the track is skipped.
-            if(h_2.X(path))
+            // When StringsKt.isBlank holds for the path, the search beside the track is skipped.
+            if(StringsKt.isBlank(path))
                 path = null;
             if(path != null)
             {
@@ -110,7 +113,7 @@ public final class LyricsLoadTask extends i_2 implements Function2
                     Object fileResult = null;
                     try
                     {
-                        fileResult = V3.j_2.F(file);
+                        fileResult = FilesKt.readText(file, Charsets.UTF_8);
                     }
                     catch(Throwable e)
                     {
@@ -133,7 +136,7 @@ public final class LyricsLoadTask extends i_2 implements Function2
         {
             // A cached "instrumental" marker returns at once, without reading any cached text.
             if(meta.equals("instrumental"))
-                fetched = new Lyrics("LRCLIB", L3.v_2.j, false, true);
+                fetched = new Lyrics("LRCLIB", EmptyList.INSTANCE, false, true);
             else
             {
                 String lyricsString = prefs.getString(LyricsFetcher.textKey(trackId), null);

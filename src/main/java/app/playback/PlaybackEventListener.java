@@ -7,6 +7,9 @@ import model.Track;
 import p1.O_2;
 import p1.U_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Listener that turns player callbacks into PlayerUiState updates on the controller's
@@ -212,7 +215,7 @@ public final class PlaybackEventListener implements U_2 {
         k4.U_2 playbackStateFlow = controller.playbackState;
         // With items loaded, the player's current position is used. With none loaded, the last
         // position kept in the UI state is used instead.
-        final long positionMs = itemCount > 0 ? I2.b_2.r(player.z(), 0L) : ((PlayerUiState) playbackStateFlow.getValue()).positionMs;
+        final long positionMs = itemCount > 0 ? RangesKt.coerceAtLeast(player.z(), 0L) : ((PlayerUiState) playbackStateFlow.getValue()).positionMs;
         final m4.c_2 scope = controller.scope;
         // A non-local track is retried while seekCount is below 3. Each retry increments seekCount
         // and drops the cached stream for the track, so the job launched with positionMs cannot
@@ -224,8 +227,8 @@ public final class PlaybackEventListener implements U_2 {
             return;
         }
         // Code 2005 (file not found) or 2006 (no permission) advances queueIndex. This happens
-        // only while queueIndex is below L3.n_2.G(queue); otherwise the error is shown.
-        if (track != null && (errorCode == 2005 || errorCode == 2006) && controller.queueIndex < L3.n_2.G(controller.queue)) {
+        // only while queueIndex is below CollectionsKt.getLastIndex(queue); otherwise the error is shown.
+        if (track != null && (errorCode == 2005 || errorCode == 2006) && controller.queueIndex < CollectionsKt.getLastIndex(controller.queue)) {
             controller.queueIndex++;
             h4.x_2.t(scope, null, null, new ResetSleepTimerCoroutine(controller, null), 3);
             return;
@@ -239,9 +242,9 @@ public final class PlaybackEventListener implements U_2 {
                 if (message == null) {
                     message = "Playback failed";
                 }
-                // A message matched by g4.h_2.P against "source error" (third argument true) is
+                // A message matched by StringsKt.contains against "source error" (third argument true) is
                 // replaced with a retry hint.
-                if (g4.h_2.P(message, "source error", true)) {
+                if (StringsKt.contains(message, "source error", true)) {
                     message = "Source error. Tap play to try again; a fresh stream is resolved each time.";
                 }
             } else {

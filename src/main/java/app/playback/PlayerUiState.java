@@ -2,13 +2,13 @@ package app.playback;
 
 import model.Track;
 
-import L3.EmptyList;
 
 import m.MathUtils;
 
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable player snapshot; current and error may be null, the other references may not.
@@ -50,12 +50,12 @@ public final class PlayerUiState {
     }
 
     /**
-     * Mask bits 1, 2, 64 and 128 swap track, queue, position and duration for null, EmptyList.j, 0
+     * Mask bits 1, 2, 64 and 128 swap track, queue, position and duration for null, EmptyList.INSTANCE, 0
      * and 0; every other field takes its default, with repeat OFF. Mask 3 keeps only the given
      * position and duration.
      */
     public PlayerUiState(Track track, List queue, long positionMs, long durationMs, int mask) {
-        this((mask & 1) != 0 ? null : track, (mask & 2) != 0 ? EmptyList.j : queue, false, false, false, null, (mask & 64) != 0 ? 0L : positionMs, (mask & 128) != 0 ? 0L : durationMs, RepeatMode.OFF, 0L, false);
+        this((mask & 1) != 0 ? null : track, (mask & 2) != 0 ? EmptyList.INSTANCE : queue, false, false, false, null, (mask & 64) != 0 ? 0L : positionMs, (mask & 128) != 0 ? 0L : durationMs, RepeatMode.OFF, 0L, false);
     }
 
     /**

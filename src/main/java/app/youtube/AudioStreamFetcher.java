@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine body that picks one audio stream for a video according to quality, optionally avoiding
@@ -137,7 +138,7 @@ public final class AudioStreamFetcher extends SuspendLambda implements Function2
             } else {
                 if (ordinal != 2) {
                     // Any quality value beyond the three handled ordinals fails.
-                    throw new F2.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Lowest bitrate
                 Iterator<AudioStream> iterator = candidates.iterator();

@@ -5,7 +5,6 @@ import B1.n_2;
 import L3.D_2;
 
 
-import g4.o_2;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -23,6 +22,7 @@ import org.schabi.newpipe.extractor.exceptions.ReCaptchaException;
 import q4.r_2;
 import q4.v_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapts the extractor's Downloader to the r_2 client, so every extractor request goes through
@@ -75,7 +75,7 @@ public final class NewPipeDownloader extends Downloader {
         if (!(headerNames instanceof Collection) || !((Collection) headerNames).isEmpty()) {
             Iterator nameIterator = headerNames.iterator();
             while (nameIterator.hasNext()) {
-                if (o_2.H((String) nameIterator.next(), "User-Agent", true)) {
+                if (StringsKt.equals((String) nameIterator.next(), "User-Agent", true)) {
                     hasUserAgent = true;
                     break;
                 }
@@ -90,7 +90,7 @@ public final class NewPipeDownloader extends Downloader {
         if (!(headerNames2 instanceof Collection) || !((Collection) headerNames2).isEmpty()) {
             Iterator nameIterator2 = headerNames2.iterator();
             while (nameIterator2.hasNext()) {
-                if (o_2.H((String) nameIterator2.next(), "Accept-Language", true)) {
+                if (StringsKt.equals((String) nameIterator2.next(), "Accept-Language", true)) {
                     hasAcceptLanguage = true;
                     break;
                 }

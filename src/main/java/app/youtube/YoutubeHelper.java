@@ -4,7 +4,6 @@ package app.youtube;
 
 import android.net.Uri;
 
-import g4.h_2;
 
 import h4.x_2;
 
@@ -16,6 +15,7 @@ import org.schabi.newpipe.extractor.services.youtube.YoutubeService;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shared entry points to the extractor's YouTube service.
@@ -66,7 +66,7 @@ public final class YoutubeHelper {
         if (uploaderName == null) {
             uploaderName = "";
         }
-        if (h_2.X(uploaderName)) {
+        if (StringsKt.isBlank(uploaderName)) {
             uploaderName = "Unknown artist";
         }
         // Seconds are scaled to milliseconds, for example 215 becomes 215000; a negative duration

@@ -69,7 +69,6 @@ import runtime.Updaters;
 
 import style.TextStyle;
 
-import text.Strings;
 
 import ui.Alignments;
 import ui.BaseModifier;
@@ -83,6 +82,7 @@ import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body shared by several screens. kind decides how payload, extra and state are cast.
@@ -143,7 +143,7 @@ public final class SettingsContent implements Function3 {
                             // "playlist/", for example "playlist/42". The null check keeps
                             // startsWith from running when no route is current.
                             boolean selected = Intrinsics.areEqual(currentRoute, route)
-                                    || tab.route.equals("library") && currentRoute != null && Strings.startsWith(currentRoute, "playlist/", false);
+                                    || tab.route.equals("library") && currentRoute != null && StringsKt.startsWith(currentRoute, "playlist/", false);
                             // Each tab's click action sits in its own replaceable group. Every
                             // start must be matched by the end below, or the groups of the
                             // following tabs fall out of step.

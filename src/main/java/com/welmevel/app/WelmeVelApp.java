@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import collect.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 import di.AppContainer;
 
@@ -66,9 +66,9 @@ public final class WelmeVelApp extends Application {
         copyBuilder.dispatcher = client.dispatcher;
         copyBuilder.connectionPool = client.connectionPool;
         ArrayList interceptors = copyBuilder.interceptors;
-        CollectionUtil.addAll(client.interceptors, interceptors);
+        CollectionsKt.addAll(interceptors, client.interceptors);
         ArrayList networkInterceptors = copyBuilder.networkInterceptors;
-        CollectionUtil.addAll(client.networkInterceptors, networkInterceptors);
+        CollectionsKt.addAll(networkInterceptors, client.networkInterceptors);
         copyBuilder.eventListenerFactory = client.eventListenerFactory;
         copyBuilder.retryOnConnectionFailure = client.retryOnConnectionFailure;
         copyBuilder.authenticator = client.authenticator;
