@@ -1,6 +1,5 @@
 package app.download;
 
-import A.E0_2;
 
 import I.M2_2;
 import I.l1_2;
@@ -18,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.library.actions.BooleanSetterReference;
 
 /**
  * Card body with two rows, each a text column followed by a switch: autoplay, and floating
@@ -124,7 +124,7 @@ public final class PlaybackSettingsCard implements Function3 {
         if (viewModelChanged || rebuildCalendar == empty) {
             // The descriptor "setAutoplay(Z)V" names a method that takes a boolean and returns
             // void. The switch's new value is passed to that method.
-            E0_2 setAutoplayRef = new E0_2(1, musicViewModel, MusicViewModel.class, "setAutoplay", "setAutoplay(Z)V", 0, 8);
+            BooleanSetterReference setAutoplayRef = new BooleanSetterReference(1, musicViewModel, MusicViewModel.class, "setAutoplay", "setAutoplay(Z)V", 0, 8);
             composer2.e0(setAutoplayRef);
             rebuildCalendar = setAutoplayRef;
         }

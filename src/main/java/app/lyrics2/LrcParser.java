@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import app.util.AppFunctions;
 
 public abstract class LrcParser
 {
@@ -46,7 +47,7 @@ public abstract class LrcParser
             g4.f_2 nextMatch = g4.f_2.r;
 
             // Collects every timestamp on the line, not just the first.
-            List curTimedLines =  i_2.V(i_2.U(new h_2(matcher, nextMatch), new X2.c_2(3)));
+            List curTimedLines =  i_2.V(i_2.U(new h_2(matcher, nextMatch), new AppFunctions(3)));
 
             String lyricsOne = timestampRegex.j.matcher(lineString).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(lyricsOne, "replaceAll(...)");
@@ -77,7 +78,7 @@ public abstract class LrcParser
         if(!timedLines.isEmpty())
         {
             if(timedLines.size() > 1)
-                CollectionsKt.sortWith(timedLines, new E4.h_2(2));
+                CollectionsKt.sortWith(timedLines, new LyricLineComparator(2));
 
             return new Lyrics(timedLines, true);
         }

@@ -2,7 +2,6 @@ package app.playback;
 
 import kotlin.coroutines.Continuation;
 
-import X2.ChannelFlowCollector;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import Q3.ContinuationImpl;
 
-import X2.ChannelFlowCollector;
 
 public final class QueueFlowContinuation extends ContinuationImpl {
     public Object result;

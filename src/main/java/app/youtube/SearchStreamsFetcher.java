@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import app.util.AppFunctions;
 
 /**
  * Coroutine body that runs one search and returns at most count items.
@@ -61,8 +62,8 @@ public final class SearchStreamsFetcher extends SuspendLambda implements Functio
             // chain.
             StreamItemFilter streamItemFilter = StreamItemFilter.STREAM_ITEM_FILTER_ALT;
             f4.f_2 streamItems = new f4.f_2(itemSequence, true, streamItemFilter);
-            X2.c_2 itemPredicate = new X2.c_2(6);
-            f4.f_2 mappedItems = f4.i_2.U(new f4.f_2(streamItems, true, itemPredicate), new X2.c_2(7));
+            AppFunctions itemPredicate = new AppFunctions(6);
+            f4.f_2 mappedItems = f4.i_2.U(new f4.f_2(streamItems, true, itemPredicate), new AppFunctions(7));
             int count = this.count;
             // The count check happens after the network request, so a negative count still costs a
             // search before failing.

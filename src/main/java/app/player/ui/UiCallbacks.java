@@ -52,10 +52,10 @@ public final class UiCallbacks implements Function1 {
                     Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     PlayerUiState playerUiState = (PlayerUiState) owner;
                     List list = playerUiState.queue;
-                    h4.p_2 keyFactory = new h4.p_2(7);
+                    QueueRowKey keyFactory = new QueueRowKey(7);
                     int size = list.size();
                     // Queue items get keys from keyFactory, while mix items at 335 pass null keys.
-                    s.b_2 keys = new s.b_2(keyFactory, 20, list);
+                    IndexedListKey keys = new IndexedListKey(keyFactory, 20, list);
                     ItemContentType contentType = new ItemContentType(2, list);
                     QueueItemRow queueItemRow = new QueueItemRow(list, playerUiState, (Function1) viewModel, (Function0) state);
                     // The item count is the list size at this call. QueueItemRow indexes the same

@@ -1,6 +1,5 @@
-package A;
+package app.library.actions;
 
-import app.library.actions.MusicViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -9,10 +8,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * A bound reference to a view model method taking one Boolean. The last constructor argument picks
  * the method: 8 setAutoplay.
  */
-public final class E0_2 extends FunctionReferenceImpl implements Function1 {
+public final class BooleanSetterReference extends FunctionReferenceImpl implements Function1 {
     public final int id;
 
-    public E0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+    public BooleanSetterReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
         super(arity, receiver, owner, name, signature, flags);
         this.id = id;
     }

@@ -1,18 +1,17 @@
-package E4;
+package app.lyrics2;
 
 import java.util.Comparator;
 
-import app.lyrics2.LyricLine;
 
 /**
  * Comparators of the app, chosen by kind.
  * 2: lyric lines by time, earliest first.
  */
-public final class h_2 implements Comparator
+public final class LyricLineComparator implements Comparator
 {
     private final int kind;
 
-    public h_2(int kind)
+    public LyricLineComparator(int kind)
     {
         this.kind = kind;
     }

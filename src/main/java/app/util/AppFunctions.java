@@ -1,4 +1,4 @@
-package X2;
+package app.util;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * 6: keeps the search results that have a duration (live streams and unknown lengths can't be played as songs).
  * 7: a search result to its Track, or null without a video id.
  */
-public final class c_2 implements Function1
+public final class AppFunctions implements Function1
 {
     private final int kind;
 
-    public c_2(int kind)
+    public AppFunctions(int kind)
     {
         this.kind = kind;
     }

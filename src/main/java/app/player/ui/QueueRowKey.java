@@ -1,14 +1,14 @@
-package h4;
+package app.player.ui;
 
 import model.Track;
 
 /**
  * The key of a queue row: its position and the track id, since the queue may hold a track twice.
  */
-public final class p_2 implements kotlin.jvm.functions.Function2 {
+public final class QueueRowKey implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
-    public p_2(int mode) {
+    public QueueRowKey(int mode) {
         this.mode = mode;
     }
 

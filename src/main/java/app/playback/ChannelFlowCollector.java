@@ -1,6 +1,5 @@
-package X2;
+package app.playback;
 
-import app.playback.PlayerUiState;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
