@@ -4,12 +4,13 @@ import app.library.actions.MusicViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.reflect.KFunction;
 
 /**
  * A bound reference to a view model method taking one Boolean. The last constructor argument picks
  * the method: 7 setWifiOnly, 9 setIncognito.
  */
-public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements internal.Callback, kotlin.jvm.functions.Function1 {
+public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements KFunction, kotlin.jvm.functions.Function1 {
     public final int id;
 
     public FunctionReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {

@@ -2,19 +2,19 @@ package continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import lang.ValueHolder;
 
 import request.Request;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ResolveContinuation extends ContinuationImpl {
    public Engine L$0;
    public Request L$1;
    public Object L$2;
    public Object L$3;
-   public ValueHolder L$4;
-   public ValueHolder L$5;
-   public ValueHolder L$6;
-   public ValueHolder L$7;
+   public ObjectRef L$4;
+   public ObjectRef L$5;
+   public ObjectRef L$6;
+   public ObjectRef L$7;
    public int label;
    public Object result;
    public final Engine this$0;

@@ -5,12 +5,13 @@ import app.library.actions.MusicViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
 
 /**
  * A bound reference to a view model method without arguments. The last constructor argument picks
  * the method: 7 togglePlayPause, 8 next, 18 clearRecent.
  */
-public final class ActionReference extends FunctionReferenceImpl implements internal.Callback, Function0 {
+public final class ActionReference extends FunctionReferenceImpl implements KFunction, Function0 {
     public final int id;
 
     public ActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {

@@ -11,9 +11,9 @@ import draganddrop.DragNode;
 import draganddrop.DragTarget;
 import draganddrop.DragTraversalState;
 import events.DragEventWrapper;
-import internal.BooleanHolder;
 import node.NodeTraversal;
 import node.TraversalResult;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class DragAndDropListener implements DragTarget, View.OnDragListener {
 
@@ -28,7 +28,7 @@ public final class DragAndDropListener implements DragTarget, View.OnDragListene
     DragNode dragRoot = this.dragRoot;
     switch (dragEvent.getAction()) {
       case DragEvent.ACTION_DRAG_STARTED:
-        BooleanHolder acceptedHolder = new BooleanHolder();
+        BooleanRef acceptedHolder = new BooleanRef();
         DragTraversalState dragTraversalState = new DragTraversalState(event, dragRoot, acceptedHolder);
         // The root is visited first, and its descendants are walked only if that visit asks to
         // continue. Otherwise no descendant gets a say in acceptance.
@@ -38,7 +38,7 @@ public final class DragAndDropListener implements DragTarget, View.OnDragListene
 
         // Read only after the traversal, because any visited node may set the shared holder to
         // accept the drag.
-        boolean accepted = acceptedHolder.value;
+        boolean accepted = acceptedHolder.element;
 
         // Every registered child gets the start event, whether or not the drag was accepted.
         NodeSetIterator iterator = new NodeSetIterator(this.children);

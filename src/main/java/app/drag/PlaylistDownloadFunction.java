@@ -16,19 +16,19 @@ import com.welmevel.app.data.download.DownloadTracker;
 import flow.PlaybackStateFlow;
 import focus.FocusDirection;
 import geometry.Bounds;
-import internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import model.AudioQuality;
 import model.Playlist;
 import model.Track;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PlaylistDownloadFunction extends FunctionReference implements Function2 {
+public final class PlaylistDownloadFunction extends FunctionReferenceImpl implements Function2 {
   public final int kind;
 
   public PlaylistDownloadFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-    super(arity, flags, owner, receiver, name, signature);
+    super(arity, receiver, owner, name, signature, flags);
     this.kind = kind;
   }
 

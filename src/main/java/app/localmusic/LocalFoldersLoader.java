@@ -25,7 +25,6 @@ import suspending.SuspendBlock;
 
 import model.Track;
 
-import values.ValuePair;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -41,6 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Suspend block with two arguments. It scans MediaStore audio and returns LocalFolder objects, or
@@ -146,7 +146,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
                             }
                             // Album art is attached only for album ids above 0. Otherwise it is
                             // null.
-                            songs.add(new ValuePair(new Track(mediaId, title, artist, duration, albumId > 0 ? ContentUris.withAppendedId(FolderUtils.ALBUM_ART_URI, albumId).toString() : null, null, songUri.toString(), 416), FolderUtils.folderPathOf(dataPath)));
+                            songs.add(new Pair(new Track(mediaId, title, artist, duration, albumId > 0 ? ContentUris.withAppendedId(FolderUtils.ALBUM_ART_URI, albumId).toString() : null, null, songUri.toString(), 416), FolderUtils.folderPathOf(dataPath)));
                         }
                     }
                 }
@@ -166,7 +166,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
         Iterator it = songs.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            String path = (String) ((ValuePair) next).second;
+            String path = (String) ((Pair) next).getSecond();
             Object group = songsByPath.get(path);
             if (group == null) {
                 group = new ArrayList();
@@ -190,7 +190,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
             ArrayList folderSongs = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it3 = iterable.iterator();
             while (it3.hasNext()) {
-                folderSongs.add((Track) ((ValuePair) it3.next()).first);
+                folderSongs.add((Track) ((Pair) it3.next()).getFirst());
             }
             folders.add(new LocalFolder(label, path, folderSongs));
         }

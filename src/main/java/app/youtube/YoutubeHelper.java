@@ -16,6 +16,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared entry points to the extractor's YouTube service.
@@ -25,7 +26,7 @@ public final class YoutubeHelper {
 
     public static Object searchVideos(String query, int count, kotlin.coroutines.Continuation continuation) {
         o4.e_2 dispatcher = h4.E_2.a;
-        return x_2.B(o4.d_2.l, new SearchStreamsFetcher(query, count, null), continuation);
+        return x_2.B(Dispatchers.getIO(), new SearchStreamsFetcher(query, count, null), continuation);
     }
 
     /**

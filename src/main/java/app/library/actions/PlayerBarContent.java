@@ -3,7 +3,6 @@ package app.library.actions;
 import kotlin.Unit;
 
 
-import internal.Callback;
 
 import lambdas.ComposableLambdas;
 
@@ -44,6 +43,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 /**
  * Bottom area with the mini player stacked above the navigation bar. While playing is false
@@ -120,7 +120,7 @@ public final class PlayerBarContent implements Function2 {
                 rememberedPlayPause = new ActionReference(0, viewModel, MusicViewModel.class, "togglePlayPause", "togglePlayPause()V", 0, 7);
                 composer.updateRememberedValue(rememberedPlayPause);
             }
-            Callback playPauseReference = (Callback) rememberedPlayPause;
+            KFunction playPauseReference = (KFunction) rememberedPlayPause;
             composer.end(false);
             Function0 onPlayPause = (Function0) playPauseReference;
             composer.startReplaceableGroup(-434684964);
@@ -130,7 +130,7 @@ public final class PlayerBarContent implements Function2 {
                 rememberedNext = new ActionReference(0, viewModel, MusicViewModel.class, "next", "next()V", 0, 8);
                 composer.updateRememberedValue(rememberedNext);
             }
-            Callback nextReference = (Callback) rememberedNext;
+            KFunction nextReference = (KFunction) rememberedNext;
             composer.end(false);
             PlayerBar.miniPlayer(value, onClick, onPlayPause, (Function0) nextReference, composer, 0);
             // The navigation bar items come from SettingsContent kind 0. It takes tabs, the

@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import internal.Callback;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
@@ -83,6 +82,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlin.reflect.KFunction;
 
 /**
  * Composable body shared by several screens. kind decides how payload, extra and state are cast.
@@ -328,7 +328,7 @@ public final class SettingsContent implements Function3 {
                             remembered = new FunctionReferenceAdapter(1, viewModel, MusicViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, 7);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback onCheckedChange = (Callback) remembered;
+                        KFunction onCheckedChange = (KFunction) remembered;
                         composer.end(false);
                         androidx.compose.material3.a_2.a(checked, (Function1) onCheckedChange, null, null, false, null, null, composer,
                                 0);
@@ -422,7 +422,7 @@ public final class SettingsContent implements Function3 {
                             remembered = new FunctionReferenceAdapter(1, viewModel, MusicViewModel.class, "setIncognito", "setIncognito(Z)V", 0, 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback onCheckedChange = (Callback) remembered;
+                        KFunction onCheckedChange = (KFunction) remembered;
                         composer.end(false);
                         androidx.compose.material3.a_2.a(checked, (Function1) onCheckedChange, null, null, false, null, null, composer,
                                 0);
@@ -441,7 +441,7 @@ public final class SettingsContent implements Function3 {
                             rememberedClear = new ActionReference(0, viewModel, MusicViewModel.class, "clearRecent", "clearRecent()V", 0, 18);
                             composer.updateRememberedValue(rememberedClear);
                         }
-                        Callback onClearRecent = (Callback) rememberedClear;
+                        KFunction onClearRecent = (KFunction) rememberedClear;
                         composer.end(false);
                         MaterialComponents.textButton((Function0) onClearRecent, null, false, null, null, null, null, null, null, HeaderSingletons.clearHistoryButton, composer, 805306368,
                                 510);

@@ -15,14 +15,11 @@ import async.DispatcherHolder;
 import async.ParentJob;
 import async.Scopes;
 
-import context.ContextUtil;
 
 import flow.PlaybackStateFlow;
 
 
-import holder.LazyValue;
 
-import lazyinit.LazyFactory;
 
 import app.playback.FloatingControlsCollector;
 import app.playback.OverlayAction;
@@ -37,6 +34,8 @@ import scope.ServiceScope;
 import settings.SettingsStore;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * System-overlay service that shows a floating player bar while the
@@ -57,8 +56,8 @@ public final class OverlayService extends Service {
     public TextView      subtitleView;
     public ImageButton   prevButton;
 
-    public final LazyValue settingsA;
-    public final LazyValue settingsB;
+    public final Lazy settingsA;
+    public final Lazy settingsB;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -70,10 +69,10 @@ public final class OverlayService extends Service {
         WorkerScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
         // Work runs on the main thread's immediate dispatcher under a supervisor job. onDestroy
         // cancels this scope.
-        scope = Scopes.createScope(ContextUtil.combine(job, MainLoader.dispatcher.immediate));
+        scope = Scopes.createScope(job.plus(MainLoader.dispatcher.immediate));
         // Both settings values are created only on their first getValue.
-        settingsA = LazyFactory.create(new OverlayAction(this, 4));
-        settingsB = LazyFactory.create(new OverlayAction(this, 5));
+        settingsA = LazyKt.lazy(new OverlayAction(this, 4));
+        settingsB = LazyKt.lazy(new OverlayAction(this, 5));
     }
 
     /** Starts the overlay when the app may draw over other apps; the setting is already on. */
@@ -83,10 +82,10 @@ public final class OverlayService extends Service {
     }
 
     /** settingsA holds the playback controller. */
-    public final LazyValue getPlaybackController() { return settingsA; }
+    public final Lazy getPlaybackController() { return settingsA; }
 
     /** settingsB holds the settings store. */
-    public final LazyValue getSettingsStore() { return settingsB; }
+    public final Lazy getSettingsStore() { return settingsB; }
 
     @Override
     public IBinder onBind(Intent intent) { return null; }
