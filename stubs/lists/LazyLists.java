@@ -17,7 +17,7 @@ public final class LazyLists
     {
     }
 
-    /** The 12-argument lazy list of the first commit; its content is the mix row, so it is drawn as a row. */
+    /** The 12-argument lazy list; its content is the mix row, so it is drawn as a row. */
     public static void column(ui.Modifier modifier, Object state, layout.PaddingValues contentPadding, boolean reverseLayout,
             Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content,
             Composer composer, int changed, int defaults)

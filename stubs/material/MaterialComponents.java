@@ -94,7 +94,7 @@ public final class MaterialComponents
         composer.invalidate();
     }
 
-    // ---- first-commit components
+    // ---- snackbar host and text button
 
     /** SnackbarHost(hostState): the current message while one is shown. */
     public static void host(HostState hostState, ui.Modifier modifier, Object snackbar, Composer composer, int changed)

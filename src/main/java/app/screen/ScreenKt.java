@@ -186,7 +186,7 @@ public final class ScreenKt {
     }
 
     /**
-     * The settings route: the first commit's settings cards (audio quality, autoplay and floating
+     * The settings route: the settings cards (audio quality, autoplay and floating
      * controls, Wi-Fi only, private listening with clear history and erase, about), then the erase
      * confirmation while it is asked for.
      */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LyricsLoadTaskTest {
-    // LyricsLoadTask, a first-commit Java coroutine body, runs under withContext(Dispatchers.IO) from
+    // LyricsLoadTask, a Java coroutine body, runs under withContext(Dispatchers.IO) from
     // the lyrics store and finds the .lrc file beside the track before any cache or network source.
     @Test
     fun lyricsFileBesideTheTrackIsLoadedThroughTheCoroutineRuntime() {
