@@ -1,11 +1,11 @@
 package ordering;
 
-import android.support.v4.media.session.b_2;
 
 import app.localmusic.FolderUtils;
 import app.localmusic.LocalFolder;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator lambdas of the app, chosen by kind.
@@ -22,7 +22,7 @@ public final class ComparisonLambda implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 1:
-                return b_2.l(Integer.valueOf(FolderUtils.folderPriority(((LocalFolder) first).label)), Integer.valueOf(FolderUtils.folderPriority(((LocalFolder) second).label)));
+                return ComparisonsKt.compareValues(Integer.valueOf(FolderUtils.folderPriority(((LocalFolder) first).label)), Integer.valueOf(FolderUtils.folderPriority(((LocalFolder) second).label)));
             default:
                 throw new IllegalStateException("kind " + this.kind);
         }

@@ -3,6 +3,7 @@ package app.download;
 import java.util.Comparator;
 
 import com.welmevel.app.data.download.DownloadEntry;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders download entries by their track titles, and every mode gives the same order. Passing
@@ -24,11 +25,11 @@ public final class DownloadComparator implements Comparator
         {
             case 0:
             {
-                return android.support.v4.media.session.b_2.l(((DownloadEntry) object).track.title, ((DownloadEntry) other).track.title);
+                return ComparisonsKt.compareValues(((DownloadEntry) object).track.title, ((DownloadEntry) other).track.title);
             }
             default:
             {
-                return android.support.v4.media.session.b_2.l(((DownloadEntry) object).track.title, ((DownloadEntry) other).track.title);
+                return ComparisonsKt.compareValues(((DownloadEntry) object).track.title, ((DownloadEntry) other).track.title);
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block. Both variants set bit 1 in changed and pass it through L.d_2.X. Variant 0 calls
- * b_2.e, and any other value calls Screen.
+ * TopLevelFunctions.aboutScreen, and any other value calls Screen.
  */
 public final class ScreenContentBlock implements Function2 {
     public final int variant;
@@ -30,7 +30,7 @@ public final class ScreenContentBlock implements Function2 {
                 {
                     // Example: changed 4 becomes 5 before X is applied.
                     int flags = L.d_2.X(changed | 1);
-                    android.support.v4.media.session.b_2.e(viewModel, composer, flags);
+                    com.welmevel.app.TopLevelFunctions.aboutScreen(viewModel, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

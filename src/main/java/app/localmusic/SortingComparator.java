@@ -1,6 +1,5 @@
 package app.localmusic;
 
-import android.support.v4.media.session.b_2;
 
 
 import collation.CollationKey;
@@ -12,6 +11,7 @@ import sortables.SortItem;
 import java.util.Comparator;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders folders or sort items by the delegate first and applies a tie-breaker only when the
@@ -50,7 +50,7 @@ public final class SortingComparator implements Comparator {
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     String lowerCase2 = localFolder2.label.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    compare = b_2.l(lowerCase, lowerCase2);
+                    compare = ComparisonsKt.compareValues(lowerCase, lowerCase2);
                 }
                 return compare;
             case 1:
@@ -58,7 +58,7 @@ public final class SortingComparator implements Comparator {
                 int compare2 = comparator2.compare(first, second);
                 // The second folder's song count is passed first here, the reverse of the argument
                 // order used by the other modes.
-                return compare2 == 0 ? b_2.l(Integer.valueOf(((LocalFolder) second).songs.size()), Integer.valueOf(((LocalFolder) first).songs.size())) : compare2;
+                return compare2 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((LocalFolder) second).songs.size()), Integer.valueOf(((LocalFolder) first).songs.size())) : compare2;
             case 2:
                 int compare3 = this.delegate.compare(first, second);
                 return compare3 == 0 ? CollationKey.NAME_ORDER.compare(((SortItem) first).name, ((SortItem) second).name) : compare3;
@@ -66,7 +66,7 @@ public final class SortingComparator implements Comparator {
                 // Any mode other than 0, 1 or 2 needs a SortingComparator delegate and SortItem
                 // arguments, and breaks ties on rank.
                 int compare4 = ((SortingComparator) this.delegate).compare(first, second);
-                return compare4 == 0 ? b_2.l(Integer.valueOf(((SortItem) first).rank), Integer.valueOf(((SortItem) second).rank)) : compare4;
+                return compare4 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((SortItem) first).rank), Integer.valueOf(((SortItem) second).rank)) : compare4;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.library.actions;
 
-import android.support.v4.media.session.ComposableScreens;
+import app.screens.ComposableScreens;
 import components.ComposableFunctions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -81,7 +81,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
                 if (track.id in viewModel.suggestedFeed.value) return
             }
             val settings = viewModel.container.settings
-            android.support.v4.media.session.b_2.q(
+            com.welmevel.app.TopLevelFunctions.enqueueDownload(
                 viewModel.container.context,
                 track,
                 settings.audioQuality.value,
@@ -418,7 +418,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
     fun startRadio(track: Track) {
         val player = container.player
-        player.playWithQueue(track, android.support.v4.media.session.b_2.x(track))
+        player.playWithQueue(track, listOf(track))
         // The old radio job is cancelled first. The new one runs in the player's scope, so it
         // outlives this view model.
         player.radioJob?.cancel()

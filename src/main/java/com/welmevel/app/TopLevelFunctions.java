@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package com.welmevel.app;
 
 import android.content.Context;
 
@@ -8,7 +8,6 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 
-import com.welmevel.app.WelmeVelApp;
 import com.welmevel.app.data.download.DownloadTracker;
 import com.welmevel.app.data.download.DownloadWorker;
 
@@ -16,7 +15,7 @@ import model.AudioQuality;
 import model.Track;
 
 /** A holder of top-level functions merged into one class. */
-public final class b_2 {
+public final class TopLevelFunctions {
 
     // --- Downloads ---
 
@@ -25,7 +24,7 @@ public final class b_2 {
      * reads. Wi-Fi only waits for an unmetered network. One work per track id; a new request
      * replaces the earlier one (callers skip tracks that are queued or running).
      */
-    public static void q(Context context, Track track, AudioQuality quality, boolean wifiOnly, boolean replace, String folder) {
+    public static void enqueueDownload(Context context, Track track, AudioQuality quality, boolean wifiOnly, boolean replace, String folder) {
         DownloadTracker.INSTANCE.queue(track);
         Data input = new Data.Builder()
                 .putString("id", track.id)
@@ -47,31 +46,10 @@ public final class b_2 {
         ((WelmeVelApp) context.getApplicationContext()).getContainer().getWorkManager().enqueueUniqueWork("download:" + track.id, ExistingWorkPolicy.REPLACE, request);
     }
 
-    // --- Lists ---
-
-    /** kotlin.collections' listOf(element): a one-item list (the radio's first queue). */
-    public static <T> java.util.List<T> x(T element) {
-        return java.util.Collections.singletonList(element);
-    }
-
-    // --- Lists ---
-
-    /** listOf(track): a radio starts with its seed track alone. */
-    public static java.util.List<Track> x(Track track) {
-        return java.util.Collections.singletonList(track);
-    }
-
-    // --- Comparisons ---
-
-    /** kotlin.comparisons' compareValues: nulls first, then natural order. */
-    public static int l(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
-
     // --- Screens ---
 
     /** A screen of the view model that shows the about card. */
-    public static void e(app.library.actions.MusicViewModel viewModel, runtime.Composer composer, int changed) {
-        ComposableScreens.content(changed, composer);
+    public static void aboutScreen(app.library.actions.MusicViewModel viewModel, runtime.Composer composer, int changed) {
+        app.screens.ComposableScreens.content(changed, composer);
     }
 }
