@@ -1,20 +1,10 @@
 package A;
 
-/** Stand-in: R8 outlines of string templates and a data-class hashCode step. */
+/** Stand-in: an R8 outline of a data-class hashCode step, (h + x.hashCode()) * m. */
 public final class Z_2
 {
     private Z_2()
     {
-    }
-
-    public static String e(int number, String prefix, String suffix)
-    {
-        return prefix + number + suffix;
-    }
-
-    public static String g(String prefix, int number)
-    {
-        return prefix + number;
     }
 
     public static int c(int hash, int multiplier, String value)

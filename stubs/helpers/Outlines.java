@@ -1,15 +1,10 @@
 package helpers;
 
-/** Stand-in: R8 outlines of string templates and a data-class hashCode step. */
+/** Stand-in: an R8 outline of a data-class hashCode step, (h + x.hashCode()) * m. */
 public final class Outlines
 {
     private Outlines()
     {
-    }
-
-    public static String concat(String prefix, Object value)
-    {
-        return prefix + value;
     }
 
     public static int mixString(int hash, int multiplier, String value)

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import material.TextView2;
 import model.Playlist;
 import runtime.Composer;
-import strings.Strings;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,7 +40,7 @@ public final class RemoveConfirmDialog implements Function2
                 else
                 {
                     // download must not be null here, or reading its name throws.
-                    TextView2.Text(Strings.concat("\"", download.name, "\" will be removed. Downloaded files stay on this device."), 
+                    TextView2.Text("\"" + download.name + "\" will be removed. Downloaded files stay on this device.", 
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -63,7 +62,7 @@ public final class RemoveConfirmDialog implements Function2
                     {
                         name = "Playlist";
                     }
-                    TextView2.Text(Strings.concat("\"", name, "\" will be removed. Downloaded files stay on this device."), 
+                    TextView2.Text("\"" + name + "\" will be removed. Downloaded files stay on this device.", 
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

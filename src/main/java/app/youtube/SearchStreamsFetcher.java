@@ -1,6 +1,5 @@
 package app.youtube;
 
-import A.Z_2;
 
 
 
@@ -68,7 +67,7 @@ public final class SearchStreamsFetcher extends SuspendLambda implements Functio
             // The count check happens after the network request, so a negative count still costs a
             // search before failing.
             if (count < 0) {
-                throw new IllegalArgumentException(Z_2.e(count, "Requested element count ", " is less than zero."));
+                throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
             }
             // Limit the results to the requested count
             return f4.i_2.V(count == 0 ? f4.e_2.a

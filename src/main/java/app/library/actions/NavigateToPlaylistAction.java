@@ -1,6 +1,5 @@
 package app.library.actions;
 
-import helpers.Outlines;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +45,7 @@ public final class NavigateToPlaylistAction implements Function1 {
                 // The route is "playlist/" followed by the id; for example, id 42 gives
                 // "playlist/42". This is the prefix NavigateOrEraseAction checks to decide on
                 // popping back to library.
-                navController.navigate(Outlines.concat("playlist/", l), NavOptionsBuilder);
+                navController.navigate("playlist/" + l, NavOptionsBuilder);
                 return unit;
             }
         }

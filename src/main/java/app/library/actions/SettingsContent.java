@@ -345,7 +345,7 @@ public final class SettingsContent implements Function3 {
                         // The shown path is the fixed subfolder under whichever base was chosen.
                         // For example, the fallback base gives "Saved to" followed by the files
                         // dir, "/music/" and the subfolder name.
-                        String savedToText = Helpers.concat("Saved to ", new File(file, "WelmeVel").getAbsolutePath());
+                        String savedToText = "Saved to " + new File(file, "WelmeVel").getAbsolutePath();
                         TextStyle pathStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
                         Texts.text(savedToText, null, ((ColorScheme) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, pathStyle, composer, 0, 0, 65530);

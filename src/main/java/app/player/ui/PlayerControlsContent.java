@@ -51,7 +51,7 @@ public final class PlayerControlsContent implements Function2 {
                     } else {
                         // The label is built from "Queue · " and the queue size, so a queue of 5
                         // tracks passes 5.
-                        M2_2.b(A.Z_2.g("Queue \u00b7 ", this.playerState.queue.size()), null, 0L, 0L, null, null, null, 0L,
+                        M2_2.b("Queue \u00b7 " + this.playerState.queue.size(), null, 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return Unit.INSTANCE;
