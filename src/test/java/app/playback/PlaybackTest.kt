@@ -75,6 +75,7 @@ class PlaybackTest {
     @Test
     fun nextAndPreviousMoveThroughAQueueOfThree() {
         val queue = search("Nova Lane").take(3)
+        holdPlayer()
         controller.playWithQueue(queue[0], queue)
         runUntil("the first track") { controller.state.value.isPlaying }
         assertTrue(controller.playNext())
