@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 
 import ordering.ComparisonLambda;
 
-import permissions.PermissionChecks;
 
 
 import resumption.ResumeHandle;
@@ -41,6 +40,7 @@ import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import androidx.core.content.ContextCompat;
 
 /**
  * Suspend block with two arguments. It scans MediaStore audio and returns LocalFolder objects, or
@@ -76,7 +76,7 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
         // API 33 and later need READ_MEDIA_AUDIO. Older releases need READ_EXTERNAL_STORAGE.
         String permission = sdkInt >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
         // Any result other than 0 returns an empty list instead of querying.
-        if (PermissionChecks.checkSelfPermission(context, permission) != 0) {
+        if (ContextCompat.checkSelfPermission(context, permission) != 0) {
             return EmptyList.INSTANCE;
         }
         // From API 29 the "external" volume is requested by name. Older releases use the fixed

@@ -3,6 +3,7 @@ package app.media.parser;
 import java.util.Arrays;
 
 import w1.U_2;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Collects bytes only while open. Writing resumes at index 3 after each successful checkAlignment,
@@ -87,7 +88,7 @@ public final class ByteAccumulator
      */
     public void checkAlignment(int bitOffset)
     {
-        s1.b_2.h(!open);
+        Assertions.checkState(!open);
         open = bitOffset == count;
         if(open)
         {

@@ -4,7 +4,7 @@ import K1.l_2;
 
 import s1.p_2;
 import s1.u_2;
-import s1.w_2;
+import androidx.media3.common.util.Util;
 
 public final class FrameReader
 {
@@ -45,7 +45,7 @@ public final class FrameReader
     }
 
     /**
-     * Both modes load w_2.f into reader, set primed, and zero input.o.
+     * Both modes load Util.EMPTY_BYTE_ARRAY into reader, set primed, and zero input.o.
      */
     public void prime(l_2 input)
     {
@@ -53,7 +53,7 @@ public final class FrameReader
         {
             case 0:
             {
-                byte[] bytes = w_2.f;
+                byte[] bytes = Util.EMPTY_BYTE_ARRAY;
                 reader.F(bytes.length, bytes);
                 primed = true;
                 input.o = 0;
@@ -62,7 +62,7 @@ public final class FrameReader
 
             default:
             {
-                byte[] bytes = w_2.f;
+                byte[] bytes = Util.EMPTY_BYTE_ARRAY;
                 reader.F(bytes.length, bytes);
                 primed = true;
                 input.o = 0;
