@@ -153,7 +153,7 @@ public final class DownloadListItemContent extends Lambda implements Function4 {
                 reorderCached = new TrackStateAction(viewModel, track, orderedTracks, 5);
                 composer.e0(reorderCached);
             }
-            Function0 reorderAction = (Function0) reorderCached;
+            Function0 onPlay = (Function0) reorderCached;
             boolean firstInvalid = m.p_2.u(composer, false, -1260943640, viewModel) | composer.f(track);
             Object firstCached = composer.K();
             if (firstInvalid || firstCached == empty) {
@@ -213,7 +213,7 @@ public final class DownloadListItemContent extends Lambda implements Function4 {
             Function0 startDownloadAction = (Function0) startCached;
             composer.p(false);
             // The seventh slot is given no action.
-            TrackRowKt.TrackRow(track, isQueued, isDownloaded, reorderAction, firstTrackAction, downloadAction, null, secondTrackAction, thirdTrackAction,
+            TrackRowKt.TrackRow(track, isQueued, isDownloaded, onPlay, firstTrackAction, downloadAction, null, secondTrackAction, thirdTrackAction,
                     fourthTrackAction, fifthTrackAction, startDownloadAction, noLocalFile, DownloadComposableSingletons.trackRowContent, composer, 0, 3072, 64);
             // Closes the layout node, then the group opened before it. These calls must pair with
             // the opens above.

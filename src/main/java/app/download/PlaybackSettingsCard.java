@@ -119,16 +119,16 @@ public final class PlaybackSettingsCard implements Function3 {
         composer2.U(-1162251278);
         MusicViewModel musicViewModel = this.$viewModel;
         boolean viewModelChanged = composer2.h(musicViewModel);
-        Object rebuildCalendar = composer2.K();
+        Object rememberedAutoplayToggle = composer2.K();
         L.U_2 empty = L.l_2.a;
-        if (viewModelChanged || rebuildCalendar == empty) {
+        if (viewModelChanged || rememberedAutoplayToggle == empty) {
             // The descriptor "setAutoplay(Z)V" names a method that takes a boolean and returns
             // void. The switch's new value is passed to that method.
             BooleanSetterReference setAutoplayRef = new BooleanSetterReference(1, musicViewModel, MusicViewModel.class, "setAutoplay", "setAutoplay(Z)V", 0, 8);
             composer2.e0(setAutoplayRef);
-            rebuildCalendar = setAutoplayRef;
+            rememberedAutoplayToggle = setAutoplayRef;
         }
-        FunctionReferenceImpl autoplayToggle = (FunctionReferenceImpl) rebuildCalendar;
+        FunctionReferenceImpl autoplayToggle = (FunctionReferenceImpl) rememberedAutoplayToggle;
         composer2.p(false);
         androidx.compose.material3.a_2.a(booleanValue, (Function1) autoplayToggle, null, null, false, null, null, composer2, 0);
         composer2.p(true);
@@ -181,13 +181,13 @@ public final class PlaybackSettingsCard implements Function3 {
         boolean contextChanged = composer2.h(context) | composer2.h(musicViewModel);
         L.a0_2 mutableState = this.$overlayPermissionState;
         boolean anyChanged = contextChanged | composer2.f(mutableState);
-        Object rebuildCalendar2 = composer2.K();
+        Object rememberedFloatingToggle = composer2.K();
         // The toggle is rebuilt if any of its three inputs changed or the slot is empty.
-        if (anyChanged || rebuildCalendar2 == empty) {
-            rebuildCalendar2 = new UiCallbacks(context, musicViewModel, mutableState, 3);
-            composer2.e0(rebuildCalendar2);
+        if (anyChanged || rememberedFloatingToggle == empty) {
+            rememberedFloatingToggle = new UiCallbacks(context, musicViewModel, mutableState, 3);
+            composer2.e0(rememberedFloatingToggle);
         }
-        Function1 floatingToggle = (Function1) rebuildCalendar2;
+        Function1 floatingToggle = (Function1) rememberedFloatingToggle;
         composer2.p(false);
         androidx.compose.material3.a_2.a(booleanValue2, floatingToggle, null, null, false, null, null, composer2, 0);
         composer2.p(true);

@@ -126,7 +126,7 @@ public final class PlaylistItemsContent extends Lambda implements Function4
                     decision = new TrackAction(viewModel, track, 5);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Function0 removeDownloadAction = (Function0) decision;
+                Function0 onSelect = (Function0) decision;
                 composerImpl.end(false);
                 composerImpl.startReplaceGroup(-1402513984);
                 decision = composerImpl.rememberedValue();
@@ -157,7 +157,7 @@ public final class PlaylistItemsContent extends Lambda implements Function4
                     decision = new TrackAction(viewModel, track, 6);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Function0 onAddToPlaylists = (Function0) decision;
+                Function0 onPlayNext = (Function0) decision;
                 boolean changedQueueAction = MathUtils.switchGroupChanged(composerImpl, false, -1402519692, viewModel) | composerImpl.changed(track);
                 decision = composerImpl.rememberedValue();
                 if (changedQueueAction || decision == Empty.VALUE)
@@ -173,7 +173,7 @@ public final class PlaylistItemsContent extends Lambda implements Function4
                     decision = new TrackAction(viewModel, track, 8);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Function0 onRestartSong = (Function0) decision;
+                Function0 onStartRadio = (Function0) decision;
                 boolean changedClear = MathUtils.switchGroupChanged(composerImpl, false, -1402505954, viewModel) | composerImpl.changed(track);
                 decision = composerImpl.rememberedValue();
                 if (changedClear || decision == Empty.VALUE)
@@ -181,19 +181,19 @@ public final class PlaylistItemsContent extends Lambda implements Function4
                     decision = new TrackAction(viewModel, track, 9);
                     composerImpl.updateRememberedValue(decision);
                 }
-                Function0 onClearSongData = (Function0) decision;
+                Function0 onAddToPlaylist = (Function0) decision;
                 composerImpl.end(false);
                 TrackRowKt.TrackRow(track, 
                     selected, 
                     pending, 
                     onPlay, 
-                    removeDownloadAction, 
+                    onSelect, 
                     noOpAction, 
                     onRemoveDownload, 
-                    onAddToPlaylists, 
+                    onPlayNext, 
                     onAddToQueue, 
-                    onRestartSong, 
-                    onClearSongData, 
+                    onStartRadio, 
+                    onAddToPlaylist, 
                     null, 
                     false, 
                     null, 

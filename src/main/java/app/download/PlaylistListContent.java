@@ -82,7 +82,7 @@ public final class PlaylistListContent extends Lambda implements Function4
             remembered = new TrackStateAction(viewModel, track, state, 4);
             composer.updateRememberedValue(remembered);
         }
-        Function0 onClickLike = (Function0) remembered;
+        Function0 onPlay = (Function0) remembered;
         boolean changedTrack = MathUtils.switchGroupChanged(composer, false, -1727318428, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedTrack || remembered == Empty.VALUE)
@@ -90,7 +90,7 @@ public final class PlaylistListContent extends Lambda implements Function4
             remembered = new TrackAction(viewModel, track, 15);
             composer.updateRememberedValue(remembered);
         }
-        Function0 onClickRemoveDownload = (Function0) remembered;
+        Function0 onSelect = (Function0) remembered;
         composer.end(false);
         composer.startReplaceGroup(-1727316049);
         // isSelected is a key here, so flipping the selection gives the menu action a fresh value
@@ -103,7 +103,7 @@ public final class PlaylistListContent extends Lambda implements Function4
             composer.updateRememberedValue(menuAction);
             remembered = menuAction;
         }
-        Function0 onClickShare = (Function0) remembered;
+        Function0 onDownload = (Function0) remembered;
         boolean changedDismiss = MathUtils.switchGroupChanged(composer, false, -1727325308, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedDismiss || remembered == Empty.VALUE)
@@ -111,7 +111,7 @@ public final class PlaylistListContent extends Lambda implements Function4
             remembered = new TrackAction(viewModel, track, 16);
             composer.updateRememberedValue(remembered);
         }
-        Function0 onClickDismiss = (Function0) remembered;
+        Function0 onPlayNext = (Function0) remembered;
         boolean changedTag = MathUtils.switchGroupChanged(composer, false, -1727323038, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedTag || remembered == Empty.VALUE)
@@ -119,7 +119,7 @@ public final class PlaylistListContent extends Lambda implements Function4
             remembered = new TrackAction(viewModel, track, 17);
             composer.updateRememberedValue(remembered);
         }
-        Function0 onClickTag = (Function0) remembered;
+        Function0 onAddToQueue = (Function0) remembered;
         boolean changedDetail = MathUtils.switchGroupChanged(composer, false, -1727320764, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedDetail || remembered == Empty.VALUE)
@@ -127,7 +127,7 @@ public final class PlaylistListContent extends Lambda implements Function4
             remembered = new TrackAction(viewModel, track, 18);
             composer.updateRememberedValue(remembered);
         }
-        Function0 onClickShareDetail = (Function0) remembered;
+        Function0 onStartRadio = (Function0) remembered;
         boolean changedFeature = MathUtils.switchGroupChanged(composer, false, -1727310292, viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedFeature || remembered == Empty.VALUE)
@@ -135,9 +135,9 @@ public final class PlaylistListContent extends Lambda implements Function4
             remembered = new TrackAction(viewModel, track, 19);
             composer.updateRememberedValue(remembered);
         }
-        Function0 onClickShareFeature = (Function0) remembered;
+        Function0 onAddToPlaylist = (Function0) remembered;
         composer.end(false);
-        TrackRowKt.TrackRow(track, true, isSelected, onClickLike, onClickRemoveDownload, onClickShare, null, onClickDismiss, onClickTag, onClickShareDetail, onClickShareFeature, null, false, null, composer, 48, 0, 14400);
+        TrackRowKt.TrackRow(track, true, isSelected, onPlay, onSelect, onDownload, null, onPlayNext, onAddToQueue, onStartRadio, onAddToPlaylist, null, false, null, composer, 48, 0, 14400);
         // Closes the row group. Each startReplaceGroup needs exactly one end(false).
         composer.end(false);
         return Unit.INSTANCE;

@@ -47,18 +47,18 @@ public abstract class LrcParser
             g4.f_2 nextMatch = g4.f_2.r;
 
             // Collects every timestamp on the line, not just the first.
-            List curTimedLines =  i_2.V(i_2.U(new h_2(matcher, nextMatch), new AppFunctions(3)));
+            List timestamps =  i_2.V(i_2.U(new h_2(matcher, nextMatch), new AppFunctions(3)));
 
             String lyricsOne = timestampRegex.j.matcher(lineString).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(lyricsOne, "replaceAll(...)");
             CharSequence trimmed = StringsKt.trim(lyricsOne);
 
             String lyricsNew = trimmed.toString();
-            if(!curTimedLines.isEmpty())
+            if(!timestamps.isEmpty())
             {
                 // Timed lines with no text left after the stamps are removed are dropped.
                 if(lyricsNew.length() > 0)
-                    for(Iterator timeIterator = curTimedLines.iterator(); timeIterator.hasNext(); ) {
+                    for(Iterator timeIterator = timestamps.iterator(); timeIterator.hasNext(); ) {
                         long longValue = ((Number) timeIterator.next()).longValue();
                         timedLines.add(new LyricLine(lyricsNew, longValue));
                     }
@@ -91,7 +91,7 @@ public abstract class LrcParser
         int idx = 0;
         for(Object item : untimedLines)
         {
-            int previous = idx + 1;
+            int nextIdx = idx + 1;
 
             if(idx < 0)
             {
@@ -105,7 +105,7 @@ public abstract class LrcParser
             // order.
             plainLines.add(new LyricLine(line, i));
 
-            idx = previous;
+            idx = nextIdx;
         }
         return new Lyrics(plainLines, false);
     }

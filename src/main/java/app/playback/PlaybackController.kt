@@ -64,7 +64,7 @@ class PlaybackController(
     private var forceRefresh = false
     private var resolvedBitrate = 0
     /** The id of the last track reported to [trackListener] (PlaybackEventListener). */
-    @JvmField var lastErrorMessage: String? = null
+    @JvmField var lastStartedTrackId: String? = null
     private var pendingSeek: SkippedTrack? = null
     /** Set once the end of the loaded item is handled; cleared when the player is ready again or on a user action. */
     private var endHandled = false
@@ -75,7 +75,7 @@ class PlaybackController(
 
     @JvmField var trackListener: TrackListener? = null
     /** Time of the last periodic queue save (ProgressPoller). */
-    @JvmField var savedPosition = 0L
+    @JvmField var lastQueueSaveMs = 0L
     var radioJob: Job? = null
     /** The ProgressPoller loop started in init. */
     var progressJob: Job? = null

@@ -286,10 +286,10 @@ public final class PlaybackEventListener implements U_2 {
         PlaybackController playbackController = this.controller;
         if (state == 3) {
             Track track = ((PlayerUiState) playbackController.playbackState.getValue()).current;
-            // lastErrorMessage holds the id of the last track reported. A track is therefore
+            // lastStartedTrackId holds the id of the last track reported. A track is therefore
             // reported once, until a different id reaches state 3.
-            if (track != null && !Intrinsics.areEqual(playbackController.lastErrorMessage, track.id)) {
-                playbackController.lastErrorMessage = track.id;
+            if (track != null && !Intrinsics.areEqual(playbackController.lastStartedTrackId, track.id)) {
+                playbackController.lastStartedTrackId = track.id;
                 TrackListener trackListener = playbackController.trackListener;
                 if (trackListener != null) {
                     trackListener.onTrackStarted(track);

@@ -30,8 +30,8 @@ internal suspend fun CoroutineScope.pollProgress(controller: PlaybackController)
                 if (engine.isPlaying) {
                     // Saves the queue at most once every 15 s while playing, so a gap of 15001 ms
                     // triggers a save and 14000 ms does not.
-                    if (System.currentTimeMillis() - controller.savedPosition > 15_000L) {
-                        controller.savedPosition = System.currentTimeMillis()
+                    if (System.currentTimeMillis() - controller.lastQueueSaveMs > 15_000L) {
+                        controller.lastQueueSaveMs = System.currentTimeMillis()
                         controller.saveQueueState()
                     }
                 }

@@ -193,9 +193,9 @@ public final class ScreenKt {
     private static void settingsScreen(MusicViewModel viewModel, MutableState overlayPermissionRequested, Composer composer) {
         Context context = Effects.localContext(composer);
         MutableState quality = Effects.collectAsState(composer, viewModel.getAudioQualityState(), null);
-        MutableState autoplay = Effects.collectAsState(composer, viewModel.getRecentHistory(), null);
-        MutableState floatingControls = Effects.collectAsState(composer, viewModel.getHapticEnabled(), null);
-        MutableState wifiOnly = Effects.collectAsState(composer, viewModel.getCacheEnabled(), null);
+        MutableState autoplay = Effects.collectAsState(composer, viewModel.getAutoplayEnabled(), null);
+        MutableState floatingControls = Effects.collectAsState(composer, viewModel.getFloatingControlsEnabled(), null);
+        MutableState wifiOnly = Effects.collectAsState(composer, viewModel.getWifiOnly(), null);
         MutableState incognito = Effects.collectAsState(composer, viewModel.container.settings.incognito, null);
         MutableState eraseAsked = Effects.rememberState(composer, Boolean.FALSE);
         Object[] cards = {
@@ -561,7 +561,7 @@ public final class ScreenKt {
         failed.sort(new DownloadComparator(0));
         List<Track> downloaded = (List<Track>) Effects.collectAsState(composer, viewModel.container.library.getRecent(), Collections.emptyList()).getValue();
         Set downloadedIds = (Set) Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet()).getValue();
-        DownloadRequests requests = (DownloadRequests) Effects.collectAsState(composer, viewModel.getPlayerUiFlow(), null).getValue();
+        DownloadRequests requests = (DownloadRequests) Effects.collectAsState(composer, viewModel.getLyricsSaveProgressFlow(), null).getValue();
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         Function0 addLyrics = () -> {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

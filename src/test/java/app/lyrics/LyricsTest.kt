@@ -118,7 +118,7 @@ class LyricsTest {
         val progress = mutableListOf<SaveProgress>()
         runBlocking {
             val watcher = launch(Dispatchers.Unconfined) {
-                viewModel.playerUiState.collect { progress.add(it) }
+                viewModel.lyricsSaveProgress.collect { progress.add(it) }
             }
             AddLyricsToAllSongs(listOf(slowTide, neonRain), viewModel).run()
             watcher.cancel()

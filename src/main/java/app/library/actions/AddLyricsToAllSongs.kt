@@ -27,7 +27,7 @@ class AddLyricsToAllSongs(
             // A song with an existing lrc file counts as done, but neither saved nor missed.
             if (existing?.let { lyricsFetcher.findLrcFile(it) } != null) {
                 done++ // already has them — nothing to fetch
-                viewModel.playerUiState.value = SaveProgress(true, done, songs.size, saved, missed)
+                viewModel.lyricsSaveProgress.value = SaveProgress(true, done, songs.size, saved, missed)
                 return@forEachIndexed
             }
 
@@ -47,11 +47,11 @@ class AddLyricsToAllSongs(
             // Pause 350 ms between lookups, but not after the last song.
             if (index < songs.lastIndex) delay(350)
             done++
-            viewModel.playerUiState.value = SaveProgress(true, done, songs.size, saved, missed)
+            viewModel.lyricsSaveProgress.value = SaveProgress(true, done, songs.size, saved, missed)
         }
 
         // Songs with a null or blank path never raise done, so the final state sets done to songs.size.
-        viewModel.playerUiState.value = SaveProgress(false, songs.size, songs.size, saved, missed, finished = true)
+        viewModel.lyricsSaveProgress.value = SaveProgress(false, songs.size, songs.size, saved, missed, finished = true)
         viewModel.showMessage(
             when {
                 saved == 0 -> "No new lyrics found"

@@ -164,10 +164,10 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
     }
 
     val audioQualityState = settings.audioQuality
-    val hapticEnabled = settings.floatingControls
-    val cacheEnabled = settings.cacheEnabled
+    val floatingControlsEnabled = settings.floatingControls
+    val wifiOnly = settings.cacheEnabled
 
-    val recentHistory = settings.autoplay
+    val autoplayEnabled = settings.autoplay
     val appearance = settings.appearance
 
     /**
@@ -238,8 +238,8 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
     val queueFlow = container.player.state
 
-    val playerUiState = MutableStateFlow(PlayerUiState())
-    val playerUiFlow = playerUiState.asStateFlow()
+    val lyricsSaveProgress = MutableStateFlow(SaveProgress())
+    val lyricsSaveProgressFlow = lyricsSaveProgress.asStateFlow()
     /**
      * One buffer slot lets a single event be emitted without suspending while the collector is
      * busy.

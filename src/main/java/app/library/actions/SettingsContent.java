@@ -455,10 +455,10 @@ public final class SettingsContent implements Function3 {
                             rememberedToggle = new ToggleCallbacks(22, extraState);
                             composer.updateRememberedValue(rememberedToggle);
                         }
-                        Function0 onErrorAction = (Function0) rememberedToggle;
+                        Function0 onEraseAllData = (Function0) rememberedToggle;
                         composer.end(false);
                         PaddingValues contentPadding = ButtonStyles.contentPadding;
-                        MaterialComponents.textButton(onErrorAction, null, false, null, ButtonStyles.colors(((ColorScheme) composer.consume(colorSchemeLocal)).error, composer), null, null, null, null,
+                        MaterialComponents.textButton(onEraseAllData, null, false, null, ButtonStyles.colors(((ColorScheme) composer.consume(colorSchemeLocal)).error, composer), null, null, null, null,
                                 HeaderSingletons.eraseAllDataButton, composer, 805306368, 494);
                     }
                     return unit;

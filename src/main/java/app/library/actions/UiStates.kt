@@ -16,7 +16,6 @@ data class DownloadRequests(
 )
 
 typealias SaveProgress = DownloadRequests
-typealias PlayerUiState = DownloadRequests
 
 /** The UI-to-player event bus type; nothing emits one yet. */
 sealed interface PlayerEvent

@@ -56,8 +56,8 @@ public final class OverlayService extends Service {
     public TextView      subtitleView;
     public ImageButton   prevButton;
 
-    public final Lazy settingsA;
-    public final Lazy settingsB;
+    public final Lazy playbackControllerLazy;
+    public final Lazy settingsStoreLazy;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -71,8 +71,8 @@ public final class OverlayService extends Service {
         // cancels this scope.
         scope = Scopes.createScope(job.plus(MainLoader.dispatcher.immediate));
         // Both settings values are created only on their first getValue.
-        settingsA = LazyKt.lazy(new OverlayAction(this, 4));
-        settingsB = LazyKt.lazy(new OverlayAction(this, 5));
+        playbackControllerLazy = LazyKt.lazy(new OverlayAction(this, 4));
+        settingsStoreLazy = LazyKt.lazy(new OverlayAction(this, 5));
     }
 
     /** Starts the overlay when the app may draw over other apps; the setting is already on. */
@@ -81,11 +81,11 @@ public final class OverlayService extends Service {
             context.startService(new Intent(context, OverlayService.class));
     }
 
-    /** settingsA holds the playback controller. */
-    public final Lazy getPlaybackController() { return settingsA; }
+    /** The playback controller, built on first use. */
+    public final Lazy getPlaybackController() { return playbackControllerLazy; }
 
-    /** settingsB holds the settings store. */
-    public final Lazy getSettingsStore() { return settingsB; }
+    /** The settings store, built on first use. */
+    public final Lazy getSettingsStore() { return settingsStoreLazy; }
 
     @Override
     public IBinder onBind(Intent intent) { return null; }
@@ -109,7 +109,7 @@ public final class OverlayService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Stop unless the overlay permission is granted and the setting is enabled.
         if (!android.provider.Settings.canDrawOverlays(this)
-            || !((Boolean) ((PlaybackStateFlow) ((SettingsStore) this.settingsB.getValue()).values.overlayEnabled).getValue()).booleanValue()) {
+            || !((Boolean) ((PlaybackStateFlow) ((SettingsStore) this.settingsStoreLazy.getValue()).values.overlayEnabled).getValue()).booleanValue()) {
             stopSelf();
             // Not sticky, so the system does not recreate a service that stopped itself.
             return START_NOT_STICKY;

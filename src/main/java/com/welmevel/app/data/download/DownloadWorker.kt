@@ -15,7 +15,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.welmevel.app.WelmeVelApp
 import com.welmevel.app.MainActivity
-import model.AudioQuality as DownloadRequest
+import model.AudioQuality
 import model.Track
 import com.welmevel.app.data.youtube.StreamResolver
 import kotlinx.coroutines.CancellationException
@@ -49,9 +49,9 @@ class DownloadWorker(
         val thumb = inputData.getString("thumbnail")
         // An unrecognized quality name falls back to HIGH instead of failing the job.
         val quality = try {
-            DownloadRequest.valueOf(inputData.getString("quality") ?: "HIGH")
+            AudioQuality.valueOf(inputData.getString("quality") ?: "HIGH")
         } catch (_: Throwable) {
-            DownloadRequest.HIGH
+            AudioQuality.HIGH
         }
         val replace = inputData.getBoolean("replace", false)
         val track = Track(
