@@ -271,7 +271,10 @@ public class LibraryScreensTest extends ScreenTestBase {
         }
         Screens.await(() -> {
             try {
-                return stored(id).stream().allMatch(track -> track.localPath != null && track.localPath.contains("/WelmeVel/Mix/"));
+                // The worker marks a song downloaded before it exports its lyrics and leaves the
+                // tracker, so both are waited for: a song still in the tracker is left out below.
+                return stored(id).stream().allMatch(track -> track.localPath != null && track.localPath.contains("/WelmeVel/Mix/"))
+                        && DownloadTracker.downloads.getValue().isEmpty();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
