@@ -36,13 +36,12 @@ public final class DownloadToastAction implements Function0 {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         if (downloaded) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Already downloaded", 0).show();
+            Toast.makeText(context, "Already downloaded", Toast.LENGTH_SHORT).show();
         } else {
             Playlist playlist = this.playlist;
             // Without a playlist, a null id is passed rather than skipping the call.
             viewModel.downloadSong(track, false, playlist != null ? playlist.name : null);
-            Toast.makeText(context, "Download queued", 0).show();
+            Toast.makeText(context, "Download queued", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

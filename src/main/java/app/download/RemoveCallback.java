@@ -52,8 +52,7 @@ public final class RemoveCallback implements Function0
                                 null, 
                                 new DownloadRemover(viewModel, track, null), 
                                 3);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((Context) payload, "Download removed", 0).show();
+                Toast.makeText((Context) payload, "Download removed", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         }

@@ -41,6 +41,8 @@ import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import androidx.core.content.ContextCompat;
+import android.Manifest;
+import android.content.pm.PackageManager;
 
 /**
  * Suspend block with two arguments. It scans MediaStore audio and returns LocalFolder objects, or
@@ -74,14 +76,14 @@ public final class LocalFoldersLoader extends SuspendBlock implements Function2 
         Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
         // API 33 and later need READ_MEDIA_AUDIO. Older releases need READ_EXTERNAL_STORAGE.
-        String permission = sdkInt >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
-        // Any result other than 0 returns an empty list instead of querying.
-        if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+        String permission = sdkInt >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
+        // Without the permission an empty list is returned instead of querying.
+        if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             return EmptyList.INSTANCE;
         }
         // From API 29 the "external" volume is requested by name. Older releases use the fixed
         // constant.
-        Uri externalContentUri = sdkInt >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        Uri externalContentUri = sdkInt >= Build.VERSION_CODES.Q ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_id", "title", "artist", "duration", "album_id", "_display_name", "_data", "is_ringtone", "is_notification", "is_alarm"};
         ArrayList songs = new ArrayList();
         HashSet seenUris = new HashSet();

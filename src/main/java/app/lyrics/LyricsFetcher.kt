@@ -67,7 +67,7 @@ class LyricsFetcher(@JvmField val context: Context, @JvmField val cache: SharedP
             return try {
                 connection.connectTimeout = 15_000
                 connection.readTimeout = 15_000
-                if (connection.responseCode != 200) null
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) null
                 else connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
             } catch (e: IOException) {
                 null

@@ -9,7 +9,6 @@ import app.lyrics.LyricsFetcher;
 
 import O3.d_2;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -17,6 +16,7 @@ import h4.v_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import android.content.Intent;
 
 public final class SaveLyricsUriTask extends i_2 implements Function2
 {
@@ -91,11 +91,10 @@ public final class SaveLyricsUriTask extends i_2 implements Function2
 
         if(LrcParser.parse(text) == null)
             return Boolean.FALSE;
-        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. A failed grant is ignored and the URI
-        // is still saved.
+        // A failed grant is ignored and the URI is still saved.
         try
         {
-            ((Context) repo.context).getContentResolver().takePersistableUriPermission(uri, 1);
+            repo.context.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         catch(Throwable th2)
         {

@@ -35,7 +35,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                 // OverlayService must itself be a Context for this cast to hold.
                 Context context = (Context) overlayService;
                 Intent intent = new Intent(context, MainActivity.class);
-                intent.addFlags(805306368);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // A failed start is handed to ResultKt.createFailure instead of leaving onClick.
                 try {
                     context.startActivity(intent);

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 /**
  * Listener that turns player callbacks into PlayerUiState updates on the controller's
@@ -36,7 +38,7 @@ public final class PlaybackEventListener implements U_2 {
         final int errorCode = error.j;
         // Code 2008 (ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE) ends playback through
         // onPlaybackEnded. It is not logged, retried or shown.
-        if (errorCode == 2008) {
+        if (errorCode == PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE) {
             controller.onPlaybackEnded();
             return;
         }
@@ -206,7 +208,7 @@ public final class PlaybackEventListener implements U_2 {
             default:
                 // Unlisted codes of 1000000 or more are logged as custom. Any other unlisted code
                 // is logged as invalid.
-                errorCodeName = errorCode >= 1000000 ? "custom error code" : "invalid error code";
+                errorCodeName = errorCode >= PlaybackException.CUSTOM_ERROR_CODE_BASE ? "custom error code" : "invalid error code";
                 break;
         }
         Log.w("WelmeVelPlayback", "Playback error " + errorCodeName + " (" + errorCode + ") for " + (track != null ? track.id : null), error);
@@ -228,7 +230,7 @@ public final class PlaybackEventListener implements U_2 {
         }
         // Code 2005 (file not found) or 2006 (no permission) advances queueIndex. This happens
         // only while queueIndex is below CollectionsKt.getLastIndex(queue); otherwise the error is shown.
-        if (track != null && (errorCode == 2005 || errorCode == 2006) && controller.queueIndex < CollectionsKt.getLastIndex(controller.queue)) {
+        if (track != null && (errorCode == PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND || errorCode == PlaybackException.ERROR_CODE_IO_NO_PERMISSION) && controller.queueIndex < CollectionsKt.getLastIndex(controller.queue)) {
             controller.queueIndex++;
             h4.x_2.t(scope, null, null, new ResetSleepTimerCoroutine(controller, null), 3);
             return;
@@ -236,8 +238,8 @@ public final class PlaybackEventListener implements U_2 {
         PlayerUiState value = (PlayerUiState) playbackStateFlow.getValue();
         // Codes 2001 and 2002 get a network message, and 2004 gets its own message. Any other code
         // shows the exception message, or "Playback failed" if that is null.
-        if (errorCode != 2001 && errorCode != 2002) {
-            if (errorCode != 2004) {
+        if (errorCode != PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED && errorCode != PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT) {
+            if (errorCode != PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) {
                 message = error.getMessage();
                 if (message == null) {
                     message = "Playback failed";
@@ -284,7 +286,7 @@ public final class PlaybackEventListener implements U_2 {
     @Override // p1.U_2
     public final void d(int state) {
         PlaybackController playbackController = this.controller;
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             Track track = ((PlayerUiState) playbackController.playbackState.getValue()).current;
             // lastStartedTrackId holds the id of the last track reported. A track is therefore
             // reported once, until a different id reaches state 3.
@@ -310,11 +312,11 @@ public final class PlaybackEventListener implements U_2 {
         }
         // Mask 1911 clears bits 3 and 7, so only the fourth (state == 2) and eighth (durationMs)
         // fields are replaced.
-        PlayerUiState newState = PlayerUiState.copy$default(value, null, null, false, state == 2, false, null, 0L, durationMs, null, 0L, false, 1911);
+        PlayerUiState newState = PlayerUiState.copy$default(value, null, null, false, state == Player.STATE_BUFFERING, false, null, 0L, durationMs, null, 0L, false, 1911);
         playbackStateFlow.getClass();
         playbackStateFlow.k(null, newState);
         // The state is published before onPlaybackEnded runs.
-        if (state == 4) {
+        if (state == Player.STATE_ENDED) {
             playbackController.onPlaybackEnded();
         }
     }

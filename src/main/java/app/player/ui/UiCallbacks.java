@@ -111,7 +111,7 @@ public final class UiCallbacks implements Function1 {
                             int serviceState = OverlayService.state;
                             Intrinsics.checkNotNullParameter(context, "context");
                             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                                    Uri.parse("package:" + context.getPackageName())).addFlags(268435456);
+                                    Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
                             // A failure to start the settings screen is passed to kotlin.ResultKt.createFailure, and
                             // the toast below still shows.
@@ -120,8 +120,7 @@ public final class UiCallbacks implements Function1 {
                             } catch (Throwable e) {
                                 kotlin.ResultKt.createFailure(e);
                             }
-                            // 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(context, "Allow display over other apps, then return", 1).show();
+                            Toast.makeText(context, "Allow display over other apps, then return", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         // Turning the switch off clears mutableState and floating controls

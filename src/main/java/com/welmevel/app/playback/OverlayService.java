@@ -36,6 +36,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import android.graphics.Color;
 
 /**
  * System-overlay service that shows a floating player bar while the
@@ -159,7 +160,7 @@ public final class OverlayService extends Service {
         btn.setImageResource(icon);
         // A white icon with no background, 8 dp padding inside a 40 dp square, and a 2 dp start
         // margin.
-        btn.setImageTintList(ColorStateList.valueOf(0xFFFFFFFF));
+        btn.setImageTintList(ColorStateList.valueOf(Color.WHITE));
         btn.setBackground(null);
         btn.setPadding(dp(8), dp(8), dp(8), dp(8));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(40), dp(40));
