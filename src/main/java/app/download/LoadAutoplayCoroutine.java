@@ -36,7 +36,7 @@ public final class LoadAutoplayCoroutine extends Q3.i_2 implements Function2 {
     public final Object l(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         MusicViewModel musicViewModel = this.$viewModel;
-        SearchUiState value = (SearchUiState) musicViewModel.homeState.getValue();
+        SearchUiState value = musicViewModel.homeState.getValue();
         // Skips the launch while a load is running, when results already exist, or after an error,
         // so a failed load is not retried from here.
         if (value.results.isEmpty() && !value.loading && value.error == null) {

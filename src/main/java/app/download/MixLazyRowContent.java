@@ -75,8 +75,7 @@ public final class MixLazyRowContent implements Function1 {
                     MusicViewModel viewModel = this.viewModel;
                     // The flag is set to false right after this call returns.
                     h4.x_2.t(androidx.lifecycle.Q_2.k(viewModel), null, null, new CreatePlaylist(viewModel, it, null), 3);
-                    L.a0_2 cancelled = this.uiState;
-                    cancelled.setValue(Boolean.FALSE);
+                    this.uiState.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
             default:
@@ -87,8 +86,7 @@ public final class MixLazyRowContent implements Function1 {
                     MusicViewModel viewModel = this.viewModel;
                     viewModel.container.sleepTimer.start(Integer.valueOf(minutes));
                     viewModel.showMessage("Sleep timer: " + minutes + " min");
-                    L.a0_2 cancelled = this.uiState;
-                    cancelled.setValue(Boolean.FALSE);
+                    this.uiState.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
         }

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.library.actions.BooleanSetterReference;
 
 /**
@@ -128,9 +127,9 @@ public final class PlaybackSettingsCard implements Function3 {
             composer2.e0(setAutoplayRef);
             rememberedAutoplayToggle = setAutoplayRef;
         }
-        FunctionReferenceImpl autoplayToggle = (FunctionReferenceImpl) rememberedAutoplayToggle;
+        Function1 autoplayToggle = (Function1) rememberedAutoplayToggle;
         composer2.p(false);
-        androidx.compose.material3.a_2.a(booleanValue, (Function1) autoplayToggle, null, null, false, null, null, composer2, 0);
+        androidx.compose.material3.a_2.a(booleanValue, autoplayToggle, null, null, false, null, null, composer2, 0);
         composer2.p(true);
         u.e_2.a(composer2, androidx.compose.foundation.layout.c_2.e(modifier, 10));
         u.T_2 secondRowPolicy = u.S_2.a(horizontalArrangement, verticalAlignment, composer2, 48);

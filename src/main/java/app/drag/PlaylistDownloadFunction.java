@@ -13,7 +13,6 @@ import kotlin.Unit;
 import com.welmevel.app.data.download.DownloadEntry;
 import com.welmevel.app.data.download.DownloadStatus;
 import com.welmevel.app.data.download.DownloadTracker;
-import flow.PlaybackStateFlow;
 import focus.FocusDirection;
 import geometry.Bounds;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +56,7 @@ public final class PlaylistDownloadFunction extends FunctionReferenceImpl implem
             musicViewModel.showMessage(playlist.name + " is empty");
           } else {
             // Ids already QUEUED or RUNNING are collected so that no track is queued twice.
-            Map allTracks = (Map) ((PlaybackStateFlow) DownloadTracker.states).getValue();
+            Map allTracks = DownloadTracker.states.getValue();
             LinkedHashMap queuedOrRunning = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) allTracks.entrySet()) {
               DownloadEntry e = (DownloadEntry) entry.getValue();

@@ -73,7 +73,7 @@ public final class LyricsLoadTask extends i_2 implements Function2
         LyricsFetcher repo = repository;
 
         Intrinsics.checkNotNullParameter(trackId, "trackId");
-        SharedPreferences prefs = (SharedPreferences) repo.cache;
+        SharedPreferences prefs = repo.cache;
         // This key is the one SaveLyricsUriTask writes after the user picks a file.
         String savedUri = prefs.getString("lyrics_" + trackId, null);
         if(savedUri != null)

@@ -100,7 +100,7 @@ public final class SaveLyricsUriTask extends i_2 implements Function2
         {
             ResultKt.createFailure(th2);
         }
-        SharedPreferences cache = (SharedPreferences) repo.cache;
+        SharedPreferences cache = repo.cache;
         // Same key LyricsLoadTask reads first. apply() writes the change asynchronously.
         cache.edit().putString("lyrics_" + trackId, uri.toString()).apply();
         return Boolean.TRUE;

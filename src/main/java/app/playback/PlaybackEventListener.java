@@ -34,7 +34,7 @@ public final class PlaybackEventListener implements U_2 {
     public final void E(O_2 error) {
         final PlaybackController controller = this.controller;
         Intrinsics.checkNotNullParameter(error, "error");
-        Track track = ((PlayerUiState) controller.playbackState.getValue()).current;
+        Track track = controller.playbackState.getValue().current;
         final int errorCode = error.j;
         // Code 2008 (ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE) ends playback through
         // onPlaybackEnded. It is not logged, retried or shown.
@@ -287,7 +287,7 @@ public final class PlaybackEventListener implements U_2 {
     public final void d(int state) {
         PlaybackController playbackController = this.controller;
         if (state == Player.STATE_READY) {
-            Track track = ((PlayerUiState) playbackController.playbackState.getValue()).current;
+            Track track = playbackController.playbackState.getValue().current;
             // lastStartedTrackId holds the id of the last track reported. A track is therefore
             // reported once, until a different id reaches state 3.
             if (track != null && !Intrinsics.areEqual(playbackController.lastStartedTrackId, track.id)) {
@@ -307,7 +307,7 @@ public final class PlaybackEventListener implements U_2 {
         if (player.a0() > 0L) {
             durationMs = player.a0();
         } else {
-            Track current = ((PlayerUiState) playbackController.playbackState.getValue()).current;
+            Track current = playbackController.playbackState.getValue().current;
             durationMs = current != null ? current.durationMs : 0L;
         }
         // Mask 1911 clears bits 3 and 7, so only the fourth (state == 2) and eighth (durationMs)

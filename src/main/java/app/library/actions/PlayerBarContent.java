@@ -43,7 +43,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 /**
  * Bottom area with the mini player stacked above the navigation bar. While playing is false
@@ -120,9 +119,8 @@ public final class PlayerBarContent implements Function2 {
                 rememberedPlayPause = new ActionReference(0, viewModel, MusicViewModel.class, "togglePlayPause", "togglePlayPause()V", 0, 7);
                 composer.updateRememberedValue(rememberedPlayPause);
             }
-            KFunction playPauseReference = (KFunction) rememberedPlayPause;
             composer.end(false);
-            Function0 onPlayPause = (Function0) playPauseReference;
+            Function0 onPlayPause = (Function0) rememberedPlayPause;
             composer.startReplaceableGroup(-434684964);
             boolean nextChanged = composer.changedInstance(viewModel);
             Object rememberedNext = composer.rememberedValue();
@@ -130,9 +128,9 @@ public final class PlayerBarContent implements Function2 {
                 rememberedNext = new ActionReference(0, viewModel, MusicViewModel.class, "next", "next()V", 0, 8);
                 composer.updateRememberedValue(rememberedNext);
             }
-            KFunction nextReference = (KFunction) rememberedNext;
+            Function0 onNext = (Function0) rememberedNext;
             composer.end(false);
-            PlayerBar.miniPlayer(value, onClick, onPlayPause, (Function0) nextReference, composer, 0);
+            PlayerBar.miniPlayer(value, onClick, onPlayPause, onNext, composer, 0);
             // The navigation bar items come from SettingsContent kind 0. It takes tabs, the
             // current route and the navigator as payload, extra and state, in that order.
             NavigationBars.bar(null, 0L, 0L, 0.0F, null, ComposableLambdas.remember(-1928445819, new SettingsContent(tabs, currentRoute, navigator, 0), composer), composer, 196608);

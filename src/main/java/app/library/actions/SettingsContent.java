@@ -82,7 +82,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-import kotlin.reflect.KFunction;
 
 /**
  * Composable body shared by several screens. kind decides how payload, extra and state are cast.
@@ -328,9 +327,9 @@ public final class SettingsContent implements Function3 {
                             remembered = new FunctionReferenceAdapter(1, viewModel, MusicViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, 7);
                             composer.updateRememberedValue(remembered);
                         }
-                        KFunction onCheckedChange = (KFunction) remembered;
+                        Function1 onCheckedChange = (Function1) remembered;
                         composer.end(false);
-                        androidx.compose.material3.a_2.a(checked, (Function1) onCheckedChange, null, null, false, null, null, composer,
+                        androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, false, null, null, composer,
                                 0);
                         composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 10));
@@ -422,9 +421,9 @@ public final class SettingsContent implements Function3 {
                             remembered = new FunctionReferenceAdapter(1, viewModel, MusicViewModel.class, "setIncognito", "setIncognito(Z)V", 0, 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        KFunction onCheckedChange = (KFunction) remembered;
+                        Function1 onCheckedChange = (Function1) remembered;
                         composer.end(false);
-                        androidx.compose.material3.a_2.a(checked, (Function1) onCheckedChange, null, null, false, null, null, composer,
+                        androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, false, null, null, composer,
                                 0);
                         composer.end(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 10));
@@ -441,9 +440,9 @@ public final class SettingsContent implements Function3 {
                             rememberedClear = new ActionReference(0, viewModel, MusicViewModel.class, "clearRecent", "clearRecent()V", 0, 18);
                             composer.updateRememberedValue(rememberedClear);
                         }
-                        KFunction onClearRecent = (KFunction) rememberedClear;
+                        Function0 onClearRecent = (Function0) rememberedClear;
                         composer.end(false);
-                        MaterialComponents.textButton((Function0) onClearRecent, null, false, null, null, null, null, null, null, HeaderSingletons.clearHistoryButton, composer, 805306368,
+                        MaterialComponents.textButton(onClearRecent, null, false, null, null, null, null, null, null, HeaderSingletons.clearHistoryButton, composer, 805306368,
                                 510);
                         composer.startReplaceableGroup(-524125986);
                         MutableState extraState = (MutableState) extra;

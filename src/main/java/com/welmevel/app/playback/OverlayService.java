@@ -16,7 +16,6 @@ import async.ParentJob;
 import async.Scopes;
 
 
-import flow.PlaybackStateFlow;
 
 
 
@@ -110,7 +109,7 @@ public final class OverlayService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Stop unless the overlay permission is granted and the setting is enabled.
         if (!android.provider.Settings.canDrawOverlays(this)
-            || !((Boolean) ((PlaybackStateFlow) ((SettingsStore) this.settingsStoreLazy.getValue()).values.overlayEnabled).getValue()).booleanValue()) {
+            || !((SettingsStore) this.settingsStoreLazy.getValue()).values.overlayEnabled.getValue()) {
             stopSelf();
             // Not sticky, so the system does not recreate a service that stopped itself.
             return START_NOT_STICKY;
