@@ -12,27 +12,20 @@ import http.HttpClient
 import settings.SettingsStore
 import store.PlaybackStore
 
-/**
- * The app's objects, built once at start. Several members are one object under the names its
- * callers use.
- */
+/** The app's objects, built once at start. */
 class AppContainer(context: Context, client: HttpClient, copyClient: HttpClient) {
     @JvmField val context: Context = context.applicationContext
-    @JvmField val downloader: Context = this.context
 
     /** The client without a whole-call limit, for long downloads. */
     @JvmField val httpClient: HttpClient = copyClient
 
     @JvmField val settings = SettingsStore(this.context)
-    @JvmField val stateSource = settings
 
     @JvmField val database: AppDatabase = Room.databaseBuilder(this.context, AppDatabase::class.java, "welmevel.db")
         .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3)
         .build()
 
     @JvmField val library = PlaybackStore(database, settings)
-    @JvmField val sources = library
-    @JvmField val playbackStore = library
 
     @JvmField val queueStorage = QueueStorage(this.context)
 
@@ -40,14 +33,9 @@ class AppContainer(context: Context, client: HttpClient, copyClient: HttpClient)
     @JvmField val player = PlaybackController(this.context, settings, queueStorage).also {
         it.trackListener = library.trackListener
     }
-    @JvmField val playbackController = player
-    @JvmField val playerQueue = player
-    @JvmField val queueSource = player
-    @JvmField val sleepTimer = player
 
     /** The lyrics store; its cache and the picked files' links are the "lyrics" preferences. */
     @JvmField val lyricsFetcher = LyricsFetcher(this.context, this.context.getSharedPreferences("lyrics", Context.MODE_PRIVATE))
-    @JvmField val lyricsStore = lyricsFetcher
 
     /**
      * Built on first use. No start-up provider initialises WorkManager here, so the first use does

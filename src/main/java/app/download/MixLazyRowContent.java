@@ -84,7 +84,7 @@ public final class MixLazyRowContent implements Function1 {
                     // 30 and shows "Sleep timer: 30 min".
                     int minutes = ((Integer) position).intValue();
                     MusicViewModel viewModel = this.viewModel;
-                    viewModel.container.sleepTimer.start(Integer.valueOf(minutes));
+                    viewModel.container.player.start(Integer.valueOf(minutes));
                     viewModel.showMessage("Sleep timer: " + minutes + " min");
                     this.uiState.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;

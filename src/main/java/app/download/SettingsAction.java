@@ -65,7 +65,7 @@ public final class SettingsAction implements Function0 {
             }
             case 2: {
                 MusicViewModel musicViewModel = this.$viewModel;
-                PlaybackController playerQueue = musicViewModel.container.playerQueue;
+                PlaybackController playerQueue = musicViewModel.container.player;
                 Job sleepJob = playerQueue.sleepTimerJob;
                 if (sleepJob != null) {
                     // Any running sleep-timer job is cancelled and the end time zeroed, so
@@ -87,7 +87,7 @@ public final class SettingsAction implements Function0 {
                 MusicViewModel musicViewModel = this.$viewModel;
                 // Clears the sleep timer by passing null, then reports it and resets the Boolean
                 // state to false.
-                musicViewModel.container.playerQueue.setSleepTimer(null);
+                musicViewModel.container.player.setSleepTimer(null);
                 musicViewModel.showMessage("Sleep timer off");
                 this.$this_appSettingsPage.setValue(Boolean.FALSE);
                 break;

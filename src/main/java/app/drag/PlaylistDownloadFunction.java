@@ -87,7 +87,7 @@ public final class PlaylistDownloadFunction extends FunctionReferenceImpl implem
               while (items.hasNext()) {
                 Track track = items.next();
                 // The last flag is true for re-downloads. The playlist name goes with each track.
-                com.welmevel.app.TopLevelFunctions.enqueueDownload(musicViewModel.container.downloader, track, p1,
+                com.welmevel.app.TopLevelFunctions.enqueueDownload(musicViewModel.container.context, track, p1,
                     (Boolean) musicViewModel.container.settings.cacheEnabled.getValue(),
                     !downloadAll, playlist.name);
               }

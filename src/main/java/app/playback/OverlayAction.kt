@@ -25,8 +25,8 @@ internal class OverlayAction(
                 (service.settingsStore.value as SettingsStore).floatingControlsEnabled.value = false
                 service.stopSelf()
             }
-            4 -> return (service.application as WelmeVelApp).container.queueSource
-            else -> return (service.application as WelmeVelApp).container.stateSource
+            4 -> return (service.application as WelmeVelApp).container.player
+            else -> return (service.application as WelmeVelApp).container.settings
         }
         // Kinds 0 to 3 run only for their side effects and return Unit; only kinds 4 and above
         // return a value.

@@ -40,7 +40,7 @@ class AddLyricsToAllSongs(
             if (hit) saved++ else missed++
 
             // Reload the lyrics of the song that is playing right now.
-            if (track.id == viewModel.container.playbackController.state.value.current?.id) {
+            if (track.id == viewModel.container.player.state.value.current?.id) {
                 viewModel.loadLyrics(track)
             }
 

@@ -30,7 +30,7 @@ class ClearAppData(
         c.workManager.cancelAllWork()
         DownloadTracker.tasks.value = emptyMap()
         // Reset the playback controller: stop its jobs, empty the queue and forget the saved session.
-        val playback = c.playbackController
+        val playback = c.player
         playback.progressJob?.cancel()
         playback.loadJob?.cancel()
         playback.prefetchJob?.cancel()

@@ -408,10 +408,10 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
             return
         }
         // saved reflects the store before the fetch and is not read again afterwards.
-        val cached = container.lyricsStore.cache.getString("lyrics_${track.id}", null) != null
+        val cached = container.lyricsFetcher.cache.getString("lyrics_${track.id}", null) != null
         lyricsState.value = LyricsState(id = track.id, loading = true, saved = cached)
         lyricsJob = viewModelScope.launch {
-            val lyrics = container.lyricsStore.fetch(track)
+            val lyrics = container.lyricsFetcher.fetch(track)
             lyricsState.value = LyricsState(id = track.id, loading = false, lyrics = lyrics, saved = cached)
         }
     }

@@ -47,9 +47,9 @@ class PlaybackService : MediaSessionService() {
         val container = (application as WelmeVelApp).container
         controller = container.player
         setMediaNotificationProvider(NotificationProvider())
-        q = SessionHolder(MediaSession.Builder(this, controller.player).setCallback(LikeCallback(container.playbackStore)).build())
+        q = SessionHolder(MediaSession.Builder(this, controller.player).setCallback(LikeCallback(container.library)).build())
         addSession(q!!.session)
-        scope.launch { startPlayback(container.playbackStore, this@PlaybackService) }
+        scope.launch { startPlayback(container.library, this@PlaybackService) }
         scope.launch { observeServiceState(controller, this@PlaybackService) }
     }
 

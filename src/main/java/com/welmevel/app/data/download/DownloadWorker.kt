@@ -134,7 +134,7 @@ class DownloadWorker(
             val localPath = finalFile.absolutePath
 
             // Register the file as downloaded.
-            container.playbackStore.markDownloaded(track, localPath)
+            container.library.markDownloaded(track, localPath)
 
             // Export a sidecar .lrc. A fresh download always tries; a file
             // that was already on disk only tries when it has no .lrc yet.
