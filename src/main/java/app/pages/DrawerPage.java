@@ -40,7 +40,7 @@ public final class DrawerPage {
     public static void show(MusicViewModel viewModel, Function0 onBack, Composer composer, int changed) {
         Context context = Effects.localContext(composer);
         SearchUiState search = (SearchUiState) Effects.collectAsState(composer, viewModel.getSearchFlow(), null).getValue();
-        MutableState downloaded = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());
+        MutableState downloaded = Effects.collectAsState(composer, viewModel.getDownloadedIds(), Collections.emptySet());
         // The rows play within the shown results, so the results are kept in a state of their own.
         MutableState results = Effects.rememberState(composer, search.results);
         results.setValue(search.results);

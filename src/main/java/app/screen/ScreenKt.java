@@ -458,7 +458,7 @@ public final class ScreenKt {
         MutableState reorderPending = Effects.rememberState(composer, Boolean.FALSE);
         AnimatedFloat dragOffset = (AnimatedFloat) composer.remember(() -> Effects.mutableFloatStateOf(0f));
         Effects.launchedEffect(composer, tracks.getValue(), new SelectionSyncAction(draggingId, reorderPending, tracks, orderedTracks, null));
-        MutableState downloaded = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());
+        MutableState downloaded = Effects.collectAsState(composer, viewModel.getDownloadedIds(), Collections.emptySet());
         MutableState queued = Effects.rememberState(composer, Collections.emptySet());
         queued.setValue(activeDownloads(composer).keySet());
         MutableState menuOpen = Effects.rememberState(composer, Boolean.FALSE);
@@ -560,7 +560,7 @@ public final class ScreenKt {
         }
         failed.sort(new DownloadComparator(0));
         List<Track> downloaded = (List<Track>) Effects.collectAsState(composer, viewModel.container.library.getRecent(), Collections.emptyList()).getValue();
-        Set downloadedIds = (Set) Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet()).getValue();
+        Set downloadedIds = (Set) Effects.collectAsState(composer, viewModel.getDownloadedIds(), Collections.emptySet()).getValue();
         DownloadRequests requests = (DownloadRequests) Effects.collectAsState(composer, viewModel.getLyricsSaveProgressFlow(), null).getValue();
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         Function0 addLyrics = () -> {

@@ -41,11 +41,11 @@ public final class DrawerScreen {
     public static void show(MusicViewModel viewModel, Function0 onAction, Composer composer, int changed) {
         Context context = Effects.localContext(composer);
         MutableState home = Effects.collectAsState(composer, viewModel.getHomeFlow(), null);
-        // "Jump back in" shows the play history (mixFeed); recentFeed is the downloaded songs.
-        MutableState recent = Effects.collectAsState(composer, viewModel.getMixFeed(), Collections.emptyList());
+        // "Jump back in" shows the play history (historyFeed); recentFeed is the downloaded songs.
+        MutableState recent = Effects.collectAsState(composer, viewModel.getHistoryFeed(), Collections.emptyList());
         MutableState liked = Effects.collectAsState(composer, viewModel.getSavedFeed(), Collections.emptyList());
-        MutableState downloadedIds = Effects.collectAsState(composer, viewModel.getSuggestedFeed(), Collections.emptySet());
-        MutableState savedIds = Effects.collectAsState(composer, viewModel.getSearchResults(), Collections.emptySet());
+        MutableState downloadedIds = Effects.collectAsState(composer, viewModel.getDownloadedIds(), Collections.emptySet());
+        MutableState savedIds = Effects.collectAsState(composer, viewModel.getTrendingIds(), Collections.emptySet());
         Effects.launchedEffect(composer, Unit.INSTANCE, new LoadAutoplayCoroutine(viewModel, null));
         QueueLazyContent content = new QueueLazyContent(onAction, home, viewModel, moods, recent, liked, downloadedIds, context, savedIds);
         MaterialComponents.column(BaseModifier.INSTANCE, (Function3) (scope, c, ch) -> {

@@ -78,7 +78,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
             if (!shareAfter) {
                 val current = DownloadManager.tasks.value[track.id]
                 if (current?.status == DownloadStatus.QUEUED || current?.status == DownloadStatus.RUNNING) return
-                if (track.id in viewModel.suggestedFeed.value) return
+                if (track.id in viewModel.downloadedIds.value) return
             }
             val settings = viewModel.container.settings
             com.welmevel.app.TopLevelFunctions.enqueueDownload(
@@ -211,7 +211,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
      * Each feed stays collected for 5 seconds after the last subscriber leaves, so a quick
      * configuration change does not restart the source. It is empty until the first emission.
      */
-    val mixFeed =
+    val historyFeed =
         sources.history.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val trendingFeed =
@@ -224,7 +224,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
         sources.saved.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     // Track ids of the feeds above, for quick membership checks
-    val searchResults =
+    val trendingIds =
         trendingFeed.map { tracks -> tracks.map { it.id }.toSet() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
 
@@ -232,7 +232,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
      * Reading value while nothing subscribes gives the empty set or the last kept value.
      * downloadTrack relies on this set.
      */
-    val suggestedFeed =
+    val downloadedIds =
         recentFeed.map { tracks -> tracks.map { it.id }.toSet() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
 
