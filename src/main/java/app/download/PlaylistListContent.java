@@ -27,16 +27,16 @@ public final class PlaylistListContent extends Lambda implements Function4
     public final MusicViewModel scope;
     public final MutableState state;
     public final Context context;
-    public final MutableState selection;
+    public final MutableState downloadedIds;
 
-    public PlaylistListContent(List items, MusicViewModel scope, MutableState state, Context context, MutableState selection)
+    public PlaylistListContent(List items, MusicViewModel scope, MutableState state, Context context, MutableState downloadedIds)
     {
         super(4);
         this.items = items;
         this.scope = scope;
         this.state = state;
         this.context = context;
-        this.selection = selection;
+        this.downloadedIds = downloadedIds;
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class PlaylistListContent extends Lambda implements Function4
         // index must be within items, or get throws.
         Track track = (Track) items.get(index);
         composer.startReplaceGroup(-2007800509);
-        // selection must hold a Set of track ids. The value is read again on every run and is not
+        // downloadedIds must hold a Set of track ids. The value is read again on every run and is not
         // remembered.
-        boolean isSelected = ((Set) selection.getValue()).contains(track.id);
+        boolean isDownloaded = ((Set) downloadedIds.getValue()).contains(track.id);
         composer.startReplaceGroup(-1727327675);
         MusicViewModel viewModel = scope;
         boolean changedKey = composer.changedInstance(viewModel) | composer.changed(track);
@@ -93,13 +93,13 @@ public final class PlaylistListContent extends Lambda implements Function4
         Function0 onSelect = (Function0) remembered;
         composer.end(false);
         composer.startReplaceGroup(-1727316049);
-        // isSelected is a key here, so flipping the selection gives the menu action a fresh value
+        // isDownloaded is a key here, so a change of it gives the menu action a fresh value
         // instead of a stale one.
-        boolean changedContext = composer.changedInstance(context) | composer.changedBoolean(isSelected) | composer.changedInstance(viewModel) | composer.changed(track);
+        boolean changedContext = composer.changedInstance(context) | composer.changedBoolean(isDownloaded) | composer.changedInstance(viewModel) | composer.changed(track);
         remembered = composer.rememberedValue();
         if (changedContext || remembered == Empty.VALUE)
         {
-            TrackMenuAction menuAction = new TrackMenuAction(context, isSelected, viewModel, track, 2);
+            TrackMenuAction menuAction = new TrackMenuAction(context, isDownloaded, viewModel, track, 2);
             composer.updateRememberedValue(menuAction);
             remembered = menuAction;
         }
@@ -137,7 +137,7 @@ public final class PlaylistListContent extends Lambda implements Function4
         }
         Function0 onAddToPlaylist = (Function0) remembered;
         composer.end(false);
-        TrackRowKt.TrackRow(track, true, isSelected, onPlay, onSelect, onDownload, null, onPlayNext, onAddToQueue, onStartRadio, onAddToPlaylist, null, false, null, composer, 48, 0, 14400);
+        TrackRowKt.TrackRow(track, true, isDownloaded, onPlay, onSelect, onDownload, null, onPlayNext, onAddToQueue, onStartRadio, onAddToPlaylist, null, false, null, composer, 48, 0, 14400);
         // Closes the row group. Each startReplaceGroup needs exactly one end(false).
         composer.end(false);
         return Unit.INSTANCE;
