@@ -1,9 +1,9 @@
 package app.download;
 
+import app.keys.IndexedKey;
 import app.keys.ItemContentType;
 import app.library.actions.CreatePlaylist;
 import app.library.actions.MusicViewModel;
-import app.lists.ItemKeys;
 import app.player.ui.ContentTypeKey;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class MixLazyRowContent implements Function1 {
                     List recentMixes = CollectionsKt.take((List) uiState.getValue(), 8);
                     ItemContentType chipType = new ItemContentType(15);
                     int chipCount = recentMixes.size();
-                    ItemKeys chipKey = new ItemKeys(chipType, 22, recentMixes);
+                    IndexedKey chipKey = new IndexedKey(chipType, 22, recentMixes);
                     ContentTypeKey chipContentType = new ContentTypeKey(5, recentMixes);
                     // Mode 0 here renders track rows through MixListItemContent mode 1, and mode 1
                     // below renders recent rows through mode 2.
@@ -62,7 +62,7 @@ public final class MixLazyRowContent implements Function1 {
                     List recentMixes = CollectionsKt.take((List) uiState.getValue(), 8);
                     ItemContentType trackType = new ItemContentType(16);
                     int trackCount = recentMixes.size();
-                    ItemKeys trackKey = new ItemKeys(trackType, 23, recentMixes);
+                    IndexedKey trackKey = new IndexedKey(trackType, 23, recentMixes);
                     ContentTypeKey trackContentType = new ContentTypeKey(6, recentMixes);
                     MixListItemContent trackContent = new MixListItemContent(recentMixes, this.viewModel, uiState, 2);
                     $this$LazyRow.b(trackCount, trackKey, trackContentType, new T.a_2(-632812321, trackContent, true));
