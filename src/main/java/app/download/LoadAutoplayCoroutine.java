@@ -5,6 +5,7 @@ import app.library.actions.MusicViewModel;
 import app.library.actions.SearchUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts a home load only when the home state is idle and empty.
@@ -34,7 +35,7 @@ public final class LoadAutoplayCoroutine extends Q3.i_2 implements Function2 {
 
     @Override
     public final Object l(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MusicViewModel musicViewModel = this.$viewModel;
         SearchUiState value = musicViewModel.homeState.getValue();
         // Skips the launch while a load is running, when results already exist, or after an error,

@@ -4,6 +4,7 @@ import app.library.actions.MusicViewModel;
 import app.screen.ScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.welmevel.app.TopLevelFunctions;
 
 /**
  * Restart block. Both variants set bit 1 in changed and pass it through L.d_2.X. Variant 0 calls
@@ -30,7 +31,7 @@ public final class ScreenContentBlock implements Function2 {
                 {
                     // Example: changed 4 becomes 5 before X is applied.
                     int flags = L.d_2.X(changed | 1);
-                    com.welmevel.app.TopLevelFunctions.aboutScreen(viewModel, composer, flags);
+                    TopLevelFunctions.aboutScreen(viewModel, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

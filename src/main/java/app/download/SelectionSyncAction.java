@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Copies the source track list into the displayed order, except during a drag or while a committed
@@ -44,7 +45,7 @@ public final class SelectionSyncAction extends Q3.i_2 implements Function2 {
 
     @Override
     public final Object l(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Unit unit = Unit.INSTANCE;
         // Leave the displayed order alone while an item is being dragged
         if ((String) draggingId.getValue() != null) {

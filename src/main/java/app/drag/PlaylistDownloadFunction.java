@@ -22,6 +22,7 @@ import model.Track;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.welmevel.app.TopLevelFunctions;
 
 public final class PlaylistDownloadFunction extends FunctionReferenceImpl implements Function2 {
   public final int kind;
@@ -87,7 +88,7 @@ public final class PlaylistDownloadFunction extends FunctionReferenceImpl implem
               while (items.hasNext()) {
                 Track track = items.next();
                 // The last flag is true for re-downloads. The playlist name goes with each track.
-                com.welmevel.app.TopLevelFunctions.enqueueDownload(musicViewModel.container.context, track, p1,
+                TopLevelFunctions.enqueueDownload(musicViewModel.container.context, track, p1,
                     (Boolean) musicViewModel.container.settings.cacheEnabled.getValue(),
                     !downloadAll, playlist.name);
               }

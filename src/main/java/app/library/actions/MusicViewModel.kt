@@ -32,6 +32,7 @@ import model.AudioQuality
 import model.Playlist
 import model.Track
 import search.YoutubeSearch
+import com.welmevel.app.TopLevelFunctions
 
 class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
@@ -81,7 +82,7 @@ class MusicViewModel(@JvmField val container: AppContainer) : ViewModel() {
                 if (track.id in viewModel.downloadedIds.value) return
             }
             val settings = viewModel.container.settings
-            com.welmevel.app.TopLevelFunctions.enqueueDownload(
+            TopLevelFunctions.enqueueDownload(
                 viewModel.container.context,
                 track,
                 settings.audioQuality.value,

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Kind picks one of four callbacks: 0 fills the queue list, 1 fills the mix row, 2 adds songs to a
@@ -113,12 +114,12 @@ public final class UiCallbacks implements Function1 {
                             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                                     Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
-                            // A failure to start the settings screen is passed to kotlin.ResultKt.createFailure, and
+                            // A failure to start the settings screen is passed to ResultKt.createFailure, and
                             // the toast below still shows.
                             try {
                                 context.startActivity(intent);
                             } catch (Throwable e) {
-                                kotlin.ResultKt.createFailure(e);
+                                ResultKt.createFailure(e);
                             }
                             Toast.makeText(context, "Allow display over other apps, then return", Toast.LENGTH_LONG).show();
                         }

@@ -13,6 +13,7 @@ import com.welmevel.app.data.download.DownloadWorker;
 
 import model.AudioQuality;
 import model.Track;
+import app.screens.ComposableScreens;
 
 /** A holder of top-level functions merged into one class. */
 public final class TopLevelFunctions {
@@ -50,6 +51,6 @@ public final class TopLevelFunctions {
 
     /** A screen of the view model that shows the about card. */
     public static void aboutScreen(app.library.actions.MusicViewModel viewModel, runtime.Composer composer, int changed) {
-        app.screens.ComposableScreens.content(changed, composer);
+        ComposableScreens.content(changed, composer);
     }
 }
